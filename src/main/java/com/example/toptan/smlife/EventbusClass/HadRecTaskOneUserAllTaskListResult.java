@@ -1,0 +1,20 @@
+package com.example.toptan.smlife.EventbusClass;
+
+public class HadRecTaskOneUserAllTaskListResult {
+
+
+    /**
+     * The -1 default is always replaced by the constructor.
+     */
+    private int code = -1;
+
+    public HadRecTaskOneUserAllTaskListResult(int code) {
+        this.code = code;
+
+
+    }
+
+    public int getA() {
+        return code;
+    }
+}

@@ -1,0 +1,18 @@
+package com.example.toptan.smlife.EventbusClass;
+
+public class HadRecTaskUserInfoResult {
+    /**
+     * The -1 default is always replaced by the constructor.
+     */
+    private int code = -1;
+
+    public HadRecTaskUserInfoResult(int code) {
+        this.code = code;
+
+
+    }
+
+    public int getA() {
+        return code;
+    }
+}

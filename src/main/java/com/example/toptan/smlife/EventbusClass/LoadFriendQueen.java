@@ -1,0 +1,19 @@
+package com.example.toptan.smlife.EventbusClass;
+
+public class LoadFriendQueen {
+
+    /**
+     * The -1 default is always replaced by the constructor.
+     */
+    int code =-1;
+
+
+
+    public LoadFriendQueen(int code) {
+        this.code = code;
+    }
+
+    public int getA() {
+        return code;
+    }
+}

@@ -1,0 +1,17 @@
+package com.example.toptan.smlife.EventbusClass;
+
+public class SendMarketChoiceResult {
+
+    /**
+     * The -1 default is always replaced by the constructor.
+     */
+    private int code = -1;
+
+    public SendMarketChoiceResult(int code) {
+        this.code = code;
+    }
+
+    public int getA() {
+        return code;
+    }
+}

@@ -1,0 +1,18 @@
+package com.example.toptan.smlife.EventbusClass;
+
+public class TaskMessage {
+    /**
+     * The -1 default is always replaced by the constructor.
+     */
+    int code = -1;
+
+
+    public TaskMessage(int code) {
+        this.code = code;
+
+    }
+
+    public int getI() {
+        return code;
+    }
+}

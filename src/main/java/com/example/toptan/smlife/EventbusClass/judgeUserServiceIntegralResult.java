@@ -1,0 +1,17 @@
+package com.example.toptan.smlife.EventbusClass;
+
+public class judgeUserServiceIntegralResult {
+
+    /**
+     * The -1 default is always replaced by the constructor.
+     */
+    private int code = -1;
+
+    public judgeUserServiceIntegralResult(int code) {
+        this.code = code;
+    }
+
+    public int getA() {
+        return code;
+    }
+}

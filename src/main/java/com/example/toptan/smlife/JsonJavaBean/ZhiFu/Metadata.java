@@ -1,0 +1,7 @@
+package com.example.toptan.smlife.JsonJavaBean.ZhiFu;
+
+/**
+ * Has no fields, so any metadata content placed in it is dropped.
+ */
+public class Metadata {
+}

@@ -1,0 +1,80 @@
+package com.example.toptan.smlife.find.OneUerAllFreindQueen;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.example.toptan.smlife.MyView.CircleImageView;
+import com.example.toptan.smlife.R;
+
+/**
+ * ButterKnife binding for the ViewHolder. Each id must exist in the inflated item layout with the
+ * given view type, or the constructor fails while binding.
+ */
+public class NewOtherUserFriendQueenAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private NewOtherUserFriendQueenAdapter.ViewHolder target;
+
+  @UiThread
+  public NewOtherUserFriendQueenAdapter$ViewHolder_ViewBinding(
+      NewOtherUserFriendQueenAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    // findRequiredViewAsType throws if the view is missing or has another type, and the message
+    // names the field.
+    target.itemFriendqueenMore = Utils.findRequiredViewAsType(source, R.id.item_friendqueen_more, "field 'itemFriendqueenMore'", ImageView.class);
+    target.itemFriendqueenHead = Utils.findRequiredViewAsType(source, R.id.item_friendqueen_head, "field 'itemFriendqueenHead'", CircleImageView.class);
+    target.itemFriendqueenNick = Utils.findRequiredViewAsType(source, R.id.item_friendqueen_nick, "field 'itemFriendqueenNick'", TextView.class);
+    target.itemFriendqueenData = Utils.findRequiredViewAsType(source, R.id.item_friendqueen_data, "field 'itemFriendqueenData'", TextView.class);
+    target.itemFriendqueenTime = Utils.findRequiredViewAsType(source, R.id.item_friendqueen_time, "field 'itemFriendqueenTime'", TextView.class);
+    target.itemFriendqueenContext = Utils.findRequiredViewAsType(source, R.id.item_friendqueen_context, "field 'itemFriendqueenContext'", TextView.class);
+    target.itemFriendqueenPic1 = Utils.findRequiredViewAsType(source, R.id.item_friendqueen_pic1, "field 'itemFriendqueenPic1'", ImageView.class);
+    target.itemFriendqueenPic2 = Utils.findRequiredViewAsType(source, R.id.item_friendqueen_pic2, "field 'itemFriendqueenPic2'", ImageView.class);
+    target.itemFriendqueenPic3 = Utils.findRequiredViewAsType(source, R.id.item_friendqueen_pic3, "field 'itemFriendqueenPic3'", ImageView.class);
+    target.itemFriendqueenPic4 = Utils.findRequiredViewAsType(source, R.id.item_friendqueen_pic4, "field 'itemFriendqueenPic4'", ImageView.class);
+    target.itemFriendqueenPic5 = Utils.findRequiredViewAsType(source, R.id.item_friendqueen_pic5, "field 'itemFriendqueenPic5'", ImageView.class);
+    target.itemFriendqueenPic6 = Utils.findRequiredViewAsType(source, R.id.item_friendqueen_pic6, "field 'itemFriendqueenPic6'", ImageView.class);
+    target.itemFriendqueenPic7 = Utils.findRequiredViewAsType(source, R.id.item_friendqueen_pic7, "field 'itemFriendqueenPic7'", ImageView.class);
+    target.itemFriendqueenPic8 = Utils.findRequiredViewAsType(source, R.id.item_friendqueen_pic8, "field 'itemFriendqueenPic8'", ImageView.class);
+    target.itemFriendqueenPic9 = Utils.findRequiredViewAsType(source, R.id.item_friendqueen_pic9, "field 'itemFriendqueenPic9'", ImageView.class);
+    target.itemFriendqueenZan = Utils.findRequiredViewAsType(source, R.id.item_friendqueen_zan, "field 'itemFriendqueenZan'", ImageView.class);
+    target.itemFriendqueenZanTv = Utils.findRequiredViewAsType(source, R.id.item_friendqueen_zan_tv, "field 'itemFriendqueenZanTv'", TextView.class);
+    target.itemFriendqueenCai = Utils.findRequiredViewAsType(source, R.id.item_friendqueen_cai, "field 'itemFriendqueenCai'", ImageView.class);
+    target.itemFriendqueenCaiTv = Utils.findRequiredViewAsType(source, R.id.item_friendqueen_cai_tv, "field 'itemFriendqueenCaiTv'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    NewOtherUserFriendQueenAdapter.ViewHolder target = this.target;
+    // Unbinding a second time is treated as an error instead of being ignored.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target is cleared first, so any later call to unbind fails the check above.
+    this.target = null;
+
+    // Every view reference is nulled, so the holder no longer keeps the row's views reachable.
+    target.itemFriendqueenMore = null;
+    target.itemFriendqueenHead = null;
+    target.itemFriendqueenNick = null;
+    target.itemFriendqueenData = null;
+    target.itemFriendqueenTime = null;
+    target.itemFriendqueenContext = null;
+    target.itemFriendqueenPic1 = null;
+    target.itemFriendqueenPic2 = null;
+    target.itemFriendqueenPic3 = null;
+    target.itemFriendqueenPic4 = null;
+    target.itemFriendqueenPic5 = null;
+    target.itemFriendqueenPic6 = null;
+    target.itemFriendqueenPic7 = null;
+    target.itemFriendqueenPic8 = null;
+    target.itemFriendqueenPic9 = null;
+    target.itemFriendqueenZan = null;
+    target.itemFriendqueenZanTv = null;
+    target.itemFriendqueenCai = null;
+    target.itemFriendqueenCaiTv = null;
+  }
+}

@@ -1,0 +1,16 @@
+package com.example.toptan.smlife.http.MineHttp.EventBusMine;
+
+/**
+ * Event carrying one result code. The -1 default is always overwritten.
+ */
+public class RefreshPoatTask {
+    private int a = -1;
+
+    public RefreshPoatTask(int a) {
+        this.a = a;
+    }
+
+    public int getA() {
+        return a;
+    }
+}

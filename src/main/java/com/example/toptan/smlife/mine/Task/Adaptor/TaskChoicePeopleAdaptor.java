@@ -1,0 +1,129 @@
+package com.example.toptan.smlife.mine.Task.Adaptor;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.example.toptan.smlife.R;
+import com.example.toptan.smlife.find.FindPersonValue;
+import com.example.toptan.smlife.mine.Task.PostTask.CreateTask;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists people to pick for a new task, writing each pick into the static CreateTask.list, which
+ * outlives this adapter and is shared with whoever reads it.
+ */
+public class TaskChoicePeopleAdaptor extends BaseAdapter {
+    List<FindPersonValue> list = null;
+    Context context;
+
+    public TaskChoicePeopleAdaptor(List<FindPersonValue> list, Context context) {
+        this.list = list;
+        this.context = context;
+    }
+
+    /**
+     * Replaces the backing list and redraws the rows; a null list shows zero rows.
+     */
+    public void upData(List<FindPersonValue> list) {
+        this.list = list;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getCount() {
+        return list != null ? list.size() : 0;
+    }
+
+    /**
+     * Rows expose no item or id, so code that relies on getItem or getItemId gets null or 0 for
+     * every row.
+     */
+    @Override
+    public Object getItem(int position) {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return 0;
+    }
+
+    @Override
+    public View getView(final int position, View convertView, ViewGroup parent) {
+
+        ViewHolder viewHolder;
+        if (convertView == null) {
+            viewHolder = new ViewHolder();
+            convertView = LayoutInflater.from(context).inflate(R.layout.layout_create_task_dialog_people_item, null);
+            viewHolder.ischeck = convertView.findViewById(R.id.create_task_ischeck);
+            viewHolder.nick = convertView.findViewById(R.id.create_task_nick);
+            viewHolder.head_piture = convertView.findViewById(R.id.create_task_head);
+            // The listener is set once, when the row view is first inflated, and captures that
+            // first position; a recycled view keeps the listener of the row it was built for.
+            viewHolder.ischeck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                @Override
+                public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    Toast.makeText(context, isChecked + "", Toast.LENGTH_SHORT).show();
+                    if (CreateTask.list == null) {
+                        CreateTask.list = new ArrayList<>();
+                    }
+                    if (isChecked) {
+
+                        // the first chosen name is stored plain, later ones with a leading "@"
+                        if (CreateTask.list.size() == 0) {
+                            CreateTask.list.add(list.get(position).getName());
+                            Toast.makeText(context, CreateTask.list.size() + "1", Toast.LENGTH_SHORT).show();
+                        } else {
+
+                            CreateTask.list.add("@" + list.get(position).getName());
+                            Toast.makeText(context, CreateTask.list.size() + "2", Toast.LENGTH_SHORT).show();
+                        }
+
+                    } else {
+                        // Removal looks only for the plain name while the list has one entry and
+                        // only for the "@" form otherwise, so it matches how the entry was stored
+                        // only while the list's size has not changed since it was added.
+                        for (int i = 0; i < CreateTask.list.size(); i++) {
+
+                            if (CreateTask.list.size() == 1) {
+                                if (list.get(position).getName().equals(CreateTask.list.get(i))) {
+                                    CreateTask.list.remove(i);
+                                    Toast.makeText(context, CreateTask.list.size() + "3", Toast.LENGTH_SHORT).show();
+                                }
+                            } else {
+                                if (("@" + list.get(position).getName()).equals(CreateTask.list.get(i))) {
+                                    CreateTask.list.remove(i);
+                                    Toast.makeText(context, CreateTask.list.size() + "4", Toast.LENGTH_SHORT).show();
+                                }
+                            }
+                        }
+                    }
+                }
+            });
+            convertView.setTag(viewHolder);
+        } else {
+            viewHolder = (ViewHolder) convertView.getTag();
+        }
+
+        // Only the nick is rebound on reuse; the check state is left as the recycled view had it.
+        viewHolder.nick.setText(list.get(position).getNick());
+        return convertView;
+    }
+
+    public class ViewHolder {
+        CheckBox ischeck;
+        TextView nick;
+        ImageView head_piture;
+
+    }
+}
