@@ -539,16 +539,16 @@ public class GetValue {
             List<FindPersonValue> iBlackList = new ArrayList<>();
             for (int d = 0; d < jsonRootBean_mineInfo.getUser().getBlacklist().size(); d++) {
                 FindPersonValue value = new FindPersonValue();
-                value.setAge(jsonRootBean_mineInfo.getUser().getTosee().get(d).getBirth());
-                value.setNick(jsonRootBean_mineInfo.getUser().getTosee().get(d).getNick());
-                value.setName(jsonRootBean_mineInfo.getUser().getTosee().get(d).getName());
-                value.setHeight(jsonRootBean_mineInfo.getUser().getTosee().get(d).getHeight());
-                value.setWeight(jsonRootBean_mineInfo.getUser().getTosee().get(d).getWeight());
-                value.setSex(jsonRootBean_mineInfo.getUser().getTosee().get(d).getGender());
-                value.setLike(jsonRootBean_mineInfo.getUser().getTosee().get(d).getTags());
-                value.setFindlike(jsonRootBean_mineInfo.getUser().getTosee().get(d).getFindtag());
-                value.setHead_piture(jsonRootBean_mineInfo.getUser().getTosee().get(d).getTitle());
-                value.setTime(jsonRootBean_mineInfo.getUser().getTosee().get(d).getTime());
+                value.setAge(jsonRootBean_mineInfo.getUser().getBlacklist().get(d).getBirth());
+                value.setNick(jsonRootBean_mineInfo.getUser().getBlacklist().get(d).getNick());
+                value.setName(jsonRootBean_mineInfo.getUser().getBlacklist().get(d).getName());
+                value.setHeight(jsonRootBean_mineInfo.getUser().getBlacklist().get(d).getHeight());
+                value.setWeight(jsonRootBean_mineInfo.getUser().getBlacklist().get(d).getWeight());
+                value.setSex(jsonRootBean_mineInfo.getUser().getBlacklist().get(d).getGender());
+                value.setLike(jsonRootBean_mineInfo.getUser().getBlacklist().get(d).getTags());
+                value.setFindlike(jsonRootBean_mineInfo.getUser().getBlacklist().get(d).getFindtag());
+                value.setHead_piture(jsonRootBean_mineInfo.getUser().getBlacklist().get(d).getTitle());
+                value.setTime(jsonRootBean_mineInfo.getUser().getBlacklist().get(d).getTime());
                 iBlackList.add(value);
             }
             mapInfo.put("blackpeople", iBlackList);
@@ -665,16 +665,16 @@ public class GetValue {
             List<FindPersonValue> iBlackList = new ArrayList<>();
             for (int d = 0; d < jsonRootBean_mineInfo.getUser().getBlacklist().size(); d++) {
                 FindPersonValue value = new FindPersonValue();
-                value.setAge(jsonRootBean_mineInfo.getUser().getTosee().get(d).getBirth());
-                value.setNick(jsonRootBean_mineInfo.getUser().getTosee().get(d).getNick());
-                value.setName(jsonRootBean_mineInfo.getUser().getTosee().get(d).getName());
-                value.setHeight(jsonRootBean_mineInfo.getUser().getTosee().get(d).getHeight());
-                value.setWeight(jsonRootBean_mineInfo.getUser().getTosee().get(d).getWeight());
-                value.setSex(jsonRootBean_mineInfo.getUser().getTosee().get(d).getGender());
-                value.setLike(jsonRootBean_mineInfo.getUser().getTosee().get(d).getTags());
-                value.setFindlike(jsonRootBean_mineInfo.getUser().getTosee().get(d).getFindtag());
-                value.setHead_piture(jsonRootBean_mineInfo.getUser().getTosee().get(d).getTitle());
-                value.setTime(jsonRootBean_mineInfo.getUser().getTosee().get(d).getTime());
+                value.setAge(jsonRootBean_mineInfo.getUser().getBlacklist().get(d).getBirth());
+                value.setNick(jsonRootBean_mineInfo.getUser().getBlacklist().get(d).getNick());
+                value.setName(jsonRootBean_mineInfo.getUser().getBlacklist().get(d).getName());
+                value.setHeight(jsonRootBean_mineInfo.getUser().getBlacklist().get(d).getHeight());
+                value.setWeight(jsonRootBean_mineInfo.getUser().getBlacklist().get(d).getWeight());
+                value.setSex(jsonRootBean_mineInfo.getUser().getBlacklist().get(d).getGender());
+                value.setLike(jsonRootBean_mineInfo.getUser().getBlacklist().get(d).getTags());
+                value.setFindlike(jsonRootBean_mineInfo.getUser().getBlacklist().get(d).getFindtag());
+                value.setHead_piture(jsonRootBean_mineInfo.getUser().getBlacklist().get(d).getTitle());
+                value.setTime(jsonRootBean_mineInfo.getUser().getBlacklist().get(d).getTime());
                 iBlackList.add(value);
             }
             mapInfo.put("blackpeople", iBlackList);

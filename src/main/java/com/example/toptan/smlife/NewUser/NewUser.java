@@ -172,7 +172,7 @@ public class NewUser extends Activity {
                     if(HttpUtils.getAgoChatInfoList !=null) {
                         for (int i = 0; i < HttpUtils.getAgoChatInfoList.size(); i++) {
                             if (s.equals(HttpUtils.getAgoChatInfoList.get(i).getName())) {
-                                userInfo = new UserInfo(s, HttpUtils.getAgoChatInfoList.get(i).getNick(), Uri.parse("http://192.168.31.72:3000/" + HttpUtils.getAgoChatInfoList.get(i).getHead_piture()));
+                                userInfo = new UserInfo(s, HttpUtils.getAgoChatInfoList.get(i).getNick(), Uri.parse(HttpUtils.my_url + HttpUtils.getAgoChatInfoList.get(i).getHead_piture()));
                             }
                         }
                     }

@@ -56,6 +56,9 @@ public class HttpUtils {
      * Every endpoint is built by appending a path to this base, so it must end with a slash.
      */
     public static String my_url = "https://backend.example/";
+    public static String oss_endpoint = "https://oss-cn-beijing.aliyuncs.com";
+    public static String media_url = "http://media-bucket.example/";
+    public static String demo_url = "http://demo-bucket.example/";
     public static Bitmap bimap_code;
     public static Map<String, Object> map_mineinfo;
     public static List<FindPersonValue> getAgoChatInfoList;
@@ -1268,7 +1271,7 @@ public class HttpUtils {
                             // token, not a previous set.
                             localEditor.commit();
 
-                            String endpoint = "https://oss-cn-beijing.aliyuncs.com";
+                            String endpoint = oss_endpoint;
                             // The credential provider reads back from preferences, not from the
                             // local variables. The "123456789" defaults apply only if a key is
                             // missing, which cannot happen straight after the commit above.
@@ -1328,7 +1331,7 @@ public class HttpUtils {
                         localEditor.putString("expiration", expiration);
                         localEditor.commit();
 
-                        String endpoint = "https://oss-cn-beijing.aliyuncs.com";
+                        String endpoint = oss_endpoint;
                         OSSCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(mySharePreferences.getString("ak", "123456789"), mySharePreferences.getString("sk", "123456789"), mySharePreferences.getString("token", "123456789"));
                         OSS oss = new OSSClient(App.context, endpoint, credentialProvider);
                         // Exactly one file is uploaded, and the text and context are passed
@@ -1375,7 +1378,7 @@ public class HttpUtils {
                         localEditor.putString("expiration", expiration);
                         localEditor.commit();
 
-                        String endpoint = "https://oss-cn-beijing.aliyuncs.com";
+                        String endpoint = oss_endpoint;
                         OSSCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(mySharePreferences.getString("ak", "123456789"), mySharePreferences.getString("sk", "123456789"), mySharePreferences.getString("token", "123456789"));
                         OSS oss = new OSSClient(App.context, endpoint, credentialProvider);
                         // The head picture goes through HeadPicUpALY. Telling the server about the
@@ -1421,7 +1424,7 @@ public class HttpUtils {
                             localEditor.putString("expiration", expiration);
                             localEditor.commit();
 
-                            String endpoint = "https://oss-cn-beijing.aliyuncs.com";
+                            String endpoint = oss_endpoint;
                             OSSCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(mySharePreferences.getString("ak", "123456789"), mySharePreferences.getString("sk", "123456789"), mySharePreferences.getString("token", "123456789"));
                             OSS oss = new OSSClient(App.context, endpoint, credentialProvider);
                             for (int i = 0; i < mlist.size(); i++) {
@@ -1469,7 +1472,7 @@ public class HttpUtils {
                             localEditor.putString("expiration", expiration);
                             localEditor.commit();
 
-                            String endpoint = "https://oss-cn-beijing.aliyuncs.com";
+                            String endpoint = oss_endpoint;
                             OSSCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(mySharePreferences.getString("ak", "123456789"), mySharePreferences.getString("sk", "123456789"), mySharePreferences.getString("token", "123456789"));
                             OSS oss = new OSSClient(App.context, endpoint, credentialProvider);
                             // A single voice file is uploaded, with no text or context passed on.

@@ -597,7 +597,7 @@ public class ShaiXuanActivity extends BasedActivity implements View.OnClickListe
      * earlier ones instead of adding to them.
      */
     private void getValue() {
-        TheSecond.list = new ArrayList<String>();
+        TheSecond.list = new ArrayList<>();
         // Argument order must match HttpUtils.ShaiXuan's parameters. The trailing 0 and this are
         // passed through unchanged.
         HttpUtils.ShaiXuan(sex_str_arr,age_arr,height_str_arr,weight_str_arr,xinzuo_arr,tag_arr,interest_arr,addr_arr,0,this);

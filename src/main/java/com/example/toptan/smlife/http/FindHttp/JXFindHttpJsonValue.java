@@ -149,16 +149,16 @@ public class JXFindHttpJsonValue {
         List<FindPersonValue> list_4 = new ArrayList<>();
         for (int i = 0; i < jsonRootBean_regist.getUser().getBlacklist().size(); i++) {
             FindPersonValue findPersonValue = new FindPersonValue();
-            findPersonValue.setAge(jsonRootBean_regist.getUser().getTosee().get(i).getBirth());
-            findPersonValue.setNick(jsonRootBean_regist.getUser().getTosee().get(i).getNick());
-            findPersonValue.setName(jsonRootBean_regist.getUser().getTosee().get(i).getName());
-            findPersonValue.setHeight(jsonRootBean_regist.getUser().getTosee().get(i).getHeight());
-            findPersonValue.setWeight(jsonRootBean_regist.getUser().getTosee().get(i).getWeight());
-            findPersonValue.setSex(jsonRootBean_regist.getUser().getTosee().get(i).getGender());
-            findPersonValue.setLike(jsonRootBean_regist.getUser().getTosee().get(i).getTags());
-            findPersonValue.setFindlike(jsonRootBean_regist.getUser().getTosee().get(i).getFindtag());
-            findPersonValue.setHead_piture(jsonRootBean_regist.getUser().getTosee().get(i).getTitle());
-            findPersonValue.setTime(jsonRootBean_regist.getUser().getTosee().get(i).getTime());
+            findPersonValue.setAge(jsonRootBean_regist.getUser().getBlacklist().get(i).getBirth());
+            findPersonValue.setNick(jsonRootBean_regist.getUser().getBlacklist().get(i).getNick());
+            findPersonValue.setName(jsonRootBean_regist.getUser().getBlacklist().get(i).getName());
+            findPersonValue.setHeight(jsonRootBean_regist.getUser().getBlacklist().get(i).getHeight());
+            findPersonValue.setWeight(jsonRootBean_regist.getUser().getBlacklist().get(i).getWeight());
+            findPersonValue.setSex(jsonRootBean_regist.getUser().getBlacklist().get(i).getGender());
+            findPersonValue.setLike(jsonRootBean_regist.getUser().getBlacklist().get(i).getTags());
+            findPersonValue.setFindlike(jsonRootBean_regist.getUser().getBlacklist().get(i).getFindtag());
+            findPersonValue.setHead_piture(jsonRootBean_regist.getUser().getBlacklist().get(i).getTitle());
+            findPersonValue.setTime(jsonRootBean_regist.getUser().getBlacklist().get(i).getTime());
             list_4.add(findPersonValue);
         }
         map.put("blackpeople", list_4);

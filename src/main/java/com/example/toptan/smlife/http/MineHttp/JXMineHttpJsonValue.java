@@ -147,20 +147,18 @@ public class JXMineHttpJsonValue {
         }
 
         List<FindPersonValue> blackList = new ArrayList<>();
-        // The loop count comes from the blacklist size, while each field is read from the tosee
-        // list at the same index.
         for (int blackCount = 0; blackCount < jsonRootBean_regist.getUser().getBlacklist().size(); blackCount++) {
             FindPersonValue range = new FindPersonValue();
-            range.setAge(jsonRootBean_regist.getUser().getTosee().get(blackCount).getBirth());
-            range.setNick(jsonRootBean_regist.getUser().getTosee().get(blackCount).getNick());
-            range.setName(jsonRootBean_regist.getUser().getTosee().get(blackCount).getName());
-            range.setHeight(jsonRootBean_regist.getUser().getTosee().get(blackCount).getHeight());
-            range.setWeight(jsonRootBean_regist.getUser().getTosee().get(blackCount).getWeight());
-            range.setSex(jsonRootBean_regist.getUser().getTosee().get(blackCount).getGender());
-            range.setLike(jsonRootBean_regist.getUser().getTosee().get(blackCount).getTags());
-            range.setFindlike(jsonRootBean_regist.getUser().getTosee().get(blackCount).getFindtag());
-            range.setHead_piture(jsonRootBean_regist.getUser().getTosee().get(blackCount).getTitle());
-            range.setTime(jsonRootBean_regist.getUser().getTosee().get(blackCount).getTime());
+            range.setAge(jsonRootBean_regist.getUser().getBlacklist().get(blackCount).getBirth());
+            range.setNick(jsonRootBean_regist.getUser().getBlacklist().get(blackCount).getNick());
+            range.setName(jsonRootBean_regist.getUser().getBlacklist().get(blackCount).getName());
+            range.setHeight(jsonRootBean_regist.getUser().getBlacklist().get(blackCount).getHeight());
+            range.setWeight(jsonRootBean_regist.getUser().getBlacklist().get(blackCount).getWeight());
+            range.setSex(jsonRootBean_regist.getUser().getBlacklist().get(blackCount).getGender());
+            range.setLike(jsonRootBean_regist.getUser().getBlacklist().get(blackCount).getTags());
+            range.setFindlike(jsonRootBean_regist.getUser().getBlacklist().get(blackCount).getFindtag());
+            range.setHead_piture(jsonRootBean_regist.getUser().getBlacklist().get(blackCount).getTitle());
+            range.setTime(jsonRootBean_regist.getUser().getBlacklist().get(blackCount).getTime());
             blackList.add(range);
         }
         map.put("blackpeople", blackList);

@@ -268,7 +268,7 @@ public class PartyHttpUtils {
 
 
                             //第一步：向ALiYun上传主题图片
-                            String endpoint = "https://oss-cn-beijing.aliyuncs.com";
+                            String endpoint = HttpUtils.oss_endpoint;
                             OSSCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(mySharePreferences.getString("ak", "123456789")
                                     , mySharePreferences.getString("sk", "123456789")
                                     , mySharePreferences.getString("token", "123456789"));
@@ -290,7 +290,7 @@ public class PartyHttpUtils {
                             oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                                 @Override
                                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                                    themePath = "http://demo-bucket.example/" + request.getObjectKey();
+                                    themePath = HttpUtils.demo_url + request.getObjectKey();
 
                                     //if 子活动介绍pic为空的情况，将本子活动相关信息传到后台
                                     if (pic.length() == 0) {
@@ -319,7 +319,7 @@ public class PartyHttpUtils {
                                             oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                                                 @Override
                                                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                                                    stylepicList.add("http://demo-bucket.example/" + request.getObjectKey());
+                                                    stylepicList.add(HttpUtils.demo_url + request.getObjectKey());
                                                     totall++;
 
                                                     if (stylepicarray.length == totall) {

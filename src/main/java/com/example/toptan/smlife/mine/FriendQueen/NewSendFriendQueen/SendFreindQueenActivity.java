@@ -258,9 +258,9 @@ public class SendFreindQueenActivity extends BasedActivity {
                 if (ALYFileUp.pathList != null) {
                     for (int i = 0; i < ALYFileUp.pathList.size(); i++) {
                         if (i == ALYFileUp.pathList.size() - 1) {
-                            path += ("http://media-bucket.example/" + ALYFileUp.pathList.get(i));
+                            path += (HttpUtils.media_url + ALYFileUp.pathList.get(i));
                         } else {
-                            path += ("http://media-bucket.example/" + ALYFileUp.pathList.get(i) + "@");
+                            path += (HttpUtils.media_url + ALYFileUp.pathList.get(i) + "@");
                         }
 
                     }

@@ -1,0 +1,6 @@
+// Stand-in for the JDAddressSelector library (not served): one level of a chosen address.
+package chihane.jdaddressselector.model;
+
+public class Province {
+    public String name;
+}
