@@ -108,6 +108,18 @@ public final class Store {
         return p == null ? 0 : p;
     }
 
+    /** Stores a contract: king holds princess (for seeding; the market moves it on a sale). */
+    public synchronized Contract contract(User king, User princess) {
+        Contract c = new Contract();
+        c.id = newId();
+        c.king = king.name;
+        c.princess = princess.name;
+        c.type = "唯一签约";
+        c.time = now();
+        contracts.add(c);
+        return c;
+    }
+
     public synchronized User addUser() {
         User u = new User();
         u.name = newId();

@@ -64,6 +64,7 @@ public class BuyOauctionOneListMoreActivity extends BasedActivity {
         // The shared list must still hold the entry at this index; the list screen sets it before
         // starting this activity.
         position = getIntent().getIntExtra("a", -1);
+        EventBus.getDefault().register(this);
         Glide.with(this)
                 .load(MarketGsonInfo.buyOauctionDetailedList.get(position).getInformationTitle())
                 .centerCrop()
@@ -103,7 +104,7 @@ public class BuyOauctionOneListMoreActivity extends BasedActivity {
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(buyDetailedListResult event) {
+    public void onEventMainThread(XiaJia event) {
         // Result code of the status change, see the codes listed below; the outer check lets only
         // 0 reach the branches, so the toasts for 2, 3 and 4 are never shown.
         int code = event.getA();
@@ -114,7 +115,7 @@ public class BuyOauctionOneListMoreActivity extends BasedActivity {
                 MarketGsonInfo.buyOauctionDetailedList.remove(position);
                 finish();
                 // Posted after finish() so other subscribers learn that a listing was withdrawn.
-                EventBus.getDefault().post(new XiaJia(0));
+                EventBus.getDefault().post(new buyDetailedListResult(0, "oauction"));
             }else if (code==2){
                 Toast.makeText(this, "已经被购买", Toast.LENGTH_SHORT).show();
             } else if (code==3){

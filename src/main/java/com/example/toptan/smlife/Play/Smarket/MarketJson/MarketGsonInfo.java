@@ -32,8 +32,7 @@ public class MarketGsonInfo  {
      */
     public static List<MarketInfo> onePriceList;   //精选集市（一口价）
     /**
-     * Filled by JXMarketInfo under title "auction" and by JXNewMarketInfo under title "oauction".
-     * Items are appended across calls.
+     * Filled under title "auction" by either parse method. Items are appended across calls.
      */
     public static List<MarketInfo> oauctionList; //拍卖交友(拍卖)
     /**
@@ -174,7 +173,7 @@ public class MarketGsonInfo  {
         Gson gson = new Gson();
         JsonRootBean_Market jsonRootBean_market = gson.fromJson(result,JsonRootBean_Market.class);
 //        创建结果处理的逻辑集合
-        if (title.equals("oneprice")){    //精选集市（一口价）
+        if (title.equals("onePrice")){    //精选集市（一口价）
             // Shares onePriceList with JXMarketInfo, so results from both methods pile up in one
             // list.
             if (onePriceList == null){
@@ -204,7 +203,7 @@ public class MarketGsonInfo  {
                 }
             }
             falg = 0;
-        }else if (title.equals("oauction")){  //拍卖交友(拍卖)
+        }else if (title.equals("auction")){  //拍卖交友(拍卖)
             if (oauctionList == null){
                 oauctionList = new ArrayList<>();
             }

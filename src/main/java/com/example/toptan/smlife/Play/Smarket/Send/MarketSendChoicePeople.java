@@ -56,16 +56,16 @@ public class MarketSendChoicePeople extends Activity {
         back = (ImageView) findViewById(R.id.mine_item_task_activity_back);
         ok = (TextView) findViewById(R.id.y_test);
         lv = (ListView) findViewById(R.id.create_task_listview_people);
-        // The request runs off the main thread. Its result arrives as a getFeiZi event and is
-        // handled on the main thread below. The token read here is not used.
-        new Thread(new Runnable() {
+        // The request is sent from the main thread (it shows the progress dialog). Its result
+        // arrives as a getFeiZi event and is handled on the main thread below. The token read here is not used.
+        runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 SharedPreferences preferences = App.context.getSharedPreferences("isLogin", MODE_PRIVATE);
                 String token = preferences.getString("token","token");
                 MarketHttpUtils.MarketChoiceFeiZi(MarketSendChoicePeople.this);
             }
-        }).start();
+        });
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

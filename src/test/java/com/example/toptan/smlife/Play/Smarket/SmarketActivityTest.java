@@ -1,0 +1,360 @@
+package com.example.toptan.smlife.Play.Smarket;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import backend.Contract;
+import backend.User;
+import com.example.toptan.smlife.Harness;
+import com.example.toptan.smlife.Play.Smarket.Buy.Oauction;
+import com.example.toptan.smlife.Play.Smarket.Buy.OnePrice;
+import com.example.toptan.smlife.Play.Smarket.Buy.Rent;
+import com.example.toptan.smlife.Play.Smarket.BuyDetailedList.BuyOauctionDetailedListActivity;
+import com.example.toptan.smlife.Play.Smarket.BuyDetailedList.BuyOauctionOneListMoreActivity;
+import com.example.toptan.smlife.Play.Smarket.BuyDetailedList.BuyOnePriceDetailedListActivity;
+import com.example.toptan.smlife.Play.Smarket.MyMarket.MyMarketActiviyt;
+import com.example.toptan.smlife.Play.Smarket.Send.MarketSendActivty;
+import com.example.toptan.smlife.Play.Smarket.Send.MarketSendChoicePeople;
+import com.example.toptan.smlife.R;
+
+import java.util.Calendar;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** J19 to J22: the market, reached from the play tab (PlayFragment item1 opens SmarketActivity). */
+public class SmarketActivityTest extends Harness {
+
+    private User seller;
+
+    private User person(String nick, String gender, String height) {
+        User p = registered(nick, "139" + (10000000 + backend.store.rnd(89999999)), "pw");
+        p.gender = gender;
+        p.birth = "1995";
+        p.height = height;
+        p.weight = "50";
+        backend.store.contract(seller, p);
+        return p;
+    }
+
+    private static FormBody.Builder form(User u) {
+        return new FormBody.Builder().add("token", u.token);
+    }
+
+    private JSONObject post(String path, FormBody.Builder form) throws Exception {
+        Request r = new Request.Builder().url(backend.url() + path).post(form.build()).build();
+        return new JSONObject(new OkHttpClient().newCall(r).execute().body().string());
+    }
+
+    /** A listing put up as the app's send screen does (J21 drives that screen itself). */
+    private String list(String path, User p, int price, String endTime) throws Exception {
+        FormBody.Builder f = form(seller).add("information", p.name).add("price", "" + price)
+                .add("heading", p.nick + "的介绍").add("title", "出让" + p.nick);
+        if (endTime != null) f.add("endTime", endTime);
+        return post(path, f).getString("id");
+    }
+
+    private User other(String nick, int points) {
+        User u = registered(nick, "137" + (10000000 + backend.store.rnd(89999999)), "pw");
+        u.token = backend.store.newId();
+        u.integral = points;
+        return u;
+    }
+
+    private void as(User u) {
+        prefs("isLogin").edit().putString("token", u.token).putString("username", u.name).commit();
+    }
+
+    private String kingOf(User p) {
+        for (Contract c : backend.store.contracts) if (c.princess.equals(p.name) && !"rent".equals(c.type)) return c.king;
+        return null;
+    }
+
+    private View row(ViewGroup list, String nick) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View r = list.getChildAt(i);
+            if (r instanceof ViewGroup && screenOf(r).contains("[" + nick + "]")) return r;
+        }
+        throw new AssertionError("no row " + nick + " in " + screenOf(list));
+    }
+
+    private String screenOf(View v) {
+        StringBuilder out = new StringBuilder();
+        if (v instanceof TextView) out.append('[').append(((TextView) v).getText()).append(']');
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.append(screenOf(((ViewGroup) v).getChildAt(i)));
+        return out.toString();
+    }
+
+    private String shown(Activity a, int listId) {
+        settle(100);
+        return screenOf(a.findViewById(listId));
+    }
+
+    private void waitShown(Activity a, int listId, String text) {
+        waitUntil(() -> screenOf(a.findViewById(listId)).contains(text));
+    }
+
+    private View popup() {
+        return shadowOf(app).getLatestPopupWindow().getContentView();
+    }
+
+    private void confirm() {
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    private <T extends Activity> T buy(SmarketActivity market, int listId, String nick, Class<T> screen) {
+        row((ViewGroup) market.findViewById(listId), nick).findViewById(R.id.layout_market_list_item_buy).performClick();
+        return next(screen);
+    }
+
+    /** On the send screen: choose the person, key in the price, fill the texts and send. */
+    private void send(MarketSendActivty send, String nick, String price) {
+        click(send, R.id.maket_send_add);
+        MarketSendChoicePeople choose = next(MarketSendChoicePeople.class);
+        waitUntil(() -> screen(choose).contains("[" + nick + "]"));
+        ((CheckBox) row((ViewGroup) choose.findViewById(R.id.create_task_listview_people), nick)
+                .findViewById(R.id.create_task_ischeck)).setChecked(true);
+        click(choose, R.id.y_test);
+        assertTrue(choose.isFinishing());
+        assertTrue(screen(send).contains("[" + nick + "]"));
+        click(send, R.id.market_send_beginprice);
+        View keys = popup();
+        for (char c : price.toCharArray()) keys.findViewById(app.getResources().getIdentifier("num" + c, "id", app.getPackageName())).performClick();
+        keys.findViewById(R.id.numok).performClick();
+        type(send, R.id.maket_send_title, "出让" + nick);
+        type(send, R.id.maket_send_context, nick + "的介绍");
+        click(send, R.id.maket_sed_send);
+        waitUntil(send::isFinishing);
+        assertEquals("发布成功", toast());
+    }
+
+    @Test
+    public void listsOneContractedPersonAtOnePriceAndAnotherByAuction() {
+        seller = loggedIn("老王");
+        person("小红", "女", "165");
+        person("小兰", "女", "160");
+        SmarketActivity market = launch(SmarketActivity.class);
+
+        click(market, R.id.smarket_add);
+        MarketSendActivty one = next(MarketSendActivty.class);
+        click(one, R.id.maket_send_2);
+        send(one, "小红", "120");
+
+        click(market, R.id.smarket_add);
+        MarketSendActivty auction = next(MarketSendActivty.class);
+        click(auction, R.id.maket_send_1);
+        waitUntil(() -> MarketSendActivty.beishu == 0.1);
+        send(auction, "小兰", "100");
+        assertEquals("10.0", text(auction, R.id.market_send_endprice));
+
+        click(market, R.id.smarket_mouth);
+        waitShown(market, R.id.xrv_list_oneprice, "[小红]");
+        assertTrue(shown(market, R.id.xrv_list_oneprice).contains("[120金]"));
+        assertFalse(shown(market, R.id.xrv_list_oneprice).contains("[小兰]"));
+        click(market, R.id.smarket_buy);
+        waitShown(market, R.id.xrv_list_oauction, "[小兰]");
+        assertTrue(shown(market, R.id.xrv_list_oauction).contains("[100金]"));
+
+        // a person already on the shelf is no longer offered
+        click(market, R.id.smarket_add);
+        next(MarketSendActivty.class).findViewById(R.id.maket_send_add).performClick();
+        MarketSendChoicePeople choose = next(MarketSendChoicePeople.class);
+        settle(500);
+        assertFalse(screen(choose).contains("[小红]"));
+    }
+    @Test
+    public void browsesSortsFiltersAndSearchesTheListsAndChecksThePointsBeforeAChoice() throws Exception {
+        seller = other("老王", 100);
+        list("android_market_onePrice/", person("小红", "女", "165"), 120, null);
+        list("android_market_onePrice/", person("小刚", "男", "180"), 80, null);
+        list("android_market_auction/", person("小兰", "女", "160"), 100, null);
+        list("android_market_rent/", person("小美", "女", "158"), 10, backend.store.stamp(System.currentTimeMillis() + 5 * 86400000L));
+        loggedIn("小李");
+        SmarketActivity market = launch(SmarketActivity.class);
+        waitShown(market, R.id.xrv_list_oneprice, "[小红]");
+        String all = shown(market, R.id.xrv_list_oneprice);
+        assertTrue(all.indexOf("[小刚]") < all.indexOf("[小红]"));
+        assertFalse(all.contains("[小兰]"));
+
+        // sort by price, high to low
+        click(market, R.id.smarket_choice);
+        popup().findViewById(R.id.pop_shaixaun).performClick();
+        popup().findViewById(R.id.lyaddr).performClick();
+        waitShown(market, R.id.xrv_list_oneprice, "[小刚]");
+        String byPrice = shown(market, R.id.xrv_list_oneprice);
+        assertTrue(byPrice.indexOf("[小红]") < byPrice.indexOf("[小刚]"));
+
+        // filter: women only
+        click(market, R.id.smarket_choice);
+        popup().findViewById(R.id.pop_shaixaun).performClick();
+        View filter = popup();
+        filter.findViewById(R.id.nv).performClick();
+        filter.findViewById(R.id.ok).performClick();
+        waitShown(market, R.id.xrv_list_oneprice, "[小红]");
+        assertFalse(shown(market, R.id.xrv_list_oneprice).contains("[小刚]"));
+
+        // search
+        EditText search = (EditText) market.findViewById(R.id.et_search);
+        search.setText("小刚");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitShown(market, R.id.xrv_list_oneprice, "[小刚]");
+        assertFalse(shown(market, R.id.xrv_list_oneprice).contains("[小红]"));
+
+        click(market, R.id.smarket_buy);
+        waitShown(market, R.id.xrv_list_oauction, "[小兰]");
+        click(market, R.id.smarket_rent);
+        waitShown(market, R.id.xrv_list_rent, "[小美]");
+        assertTrue(shown(market, R.id.xrv_list_rent).contains("[10金]"));
+
+        // the points check passes: the one-price screen opens on the chosen person
+        click(market, R.id.smarket_mouth);
+        waitShown(market, R.id.xrv_list_oneprice, "[小刚]");
+        OnePrice screen = buy(market, R.id.xrv_list_oneprice, "小刚", OnePrice.class);
+        assertEquals("小刚", text(screen, R.id.create_task_nick));
+        assertEquals("80", text(screen, R.id.price));
+    }
+
+    @Test
+    public void buysAtOnePriceOutbidsInAnAuctionAndRentsForDays() throws Exception {
+        seller = other("老王", 100);
+        User hong = person("小红", "女", "165"), lan = person("小兰", "女", "160"), mei = person("小美", "女", "158");
+        list("android_market_onePrice/", hong, 120, null);
+        String auction = list("android_market_auction/", lan, 100, null);
+        list("android_market_rent/", mei, 10, backend.store.stamp(System.currentTimeMillis() + 5 * 86400000L));
+        User rival = other("小赵", 200);
+        assertEquals(3, post("android_auction_buy/", form(rival).add("marketID", auction).add("price", "110")).getInt("a"));
+        User buyer = loggedIn("小李");
+        buyer.integral = 500;
+        SmarketActivity market = launch(SmarketActivity.class);
+        waitShown(market, R.id.xrv_list_oneprice, "[小红]");
+
+        OnePrice one = buy(market, R.id.xrv_list_oneprice, "小红", OnePrice.class);
+        click(one, R.id.buy_onprice);
+        confirm();
+        waitUntil(one::isFinishing);
+        assertEquals("购买成功", toast());
+        assertEquals(380, buyer.integral);
+        assertEquals(220, seller.integral);
+        assertEquals(buyer.name, kingOf(hong));
+        assertFalse(shown(market, R.id.xrv_list_oneprice).contains("[小红]"));
+
+        click(market, R.id.smarket_buy);
+        waitShown(market, R.id.xrv_list_oauction, "[110金]");
+        Oauction bid = buy(market, R.id.xrv_list_oauction, "小兰", Oauction.class);
+        waitUntil(() -> Oauction.beishu == 0.1);
+        click(bid, R.id.buy_oauction);
+        popup().findViewById(R.id.addprice).performClick();
+        assertEquals("121.0金", ((TextView) popup().findViewById(R.id.end_price)).getText().toString());
+        popup().findViewById(R.id.ok_oauction).performClick();
+        confirm();
+        waitUntil(bid::isFinishing);
+        assertEquals("出价成功", toast());
+        assertEquals(380 - 121, buyer.integral);
+        assertEquals(200, rival.integral);
+        assertEquals(seller.name, kingOf(lan));
+
+        click(market, R.id.smarket_rent);
+        waitShown(market, R.id.xrv_list_rent, "[小美]");
+        Rent rent = buy(market, R.id.xrv_list_rent, "小美", Rent.class);
+        click(rent, R.id.buy_rent);
+        Calendar in2 = Calendar.getInstance();
+        in2.add(Calendar.DATE, 2);
+        ((DatePicker) popup().findViewById(R.id.datapicker)).updateDate(in2.get(Calendar.YEAR), in2.get(Calendar.MONTH), in2.get(Calendar.DATE));
+        popup().findViewById(R.id.ok_5).performClick();
+        confirm();
+        waitUntil(rent::isFinishing);
+        assertEquals(259 - 20, buyer.integral);
+        boolean rented = false;
+        for (Contract c : backend.store.contracts) rented |= c.princess.equals(mei.name) && c.king.equals(buyer.name);
+        assertTrue(rented);
+        assertEquals(seller.name, kingOf(mei));
+    }
+
+    @Test
+    public void myTransactionsShowEachSideAndAWithdrawnListingLeavesTheList() throws Exception {
+        seller = loggedIn("老王");
+        User hong = person("小红", "女", "165");
+        String sold = list("android_market_onePrice/", hong, 60, null);
+        list("android_market_auction/", person("小兰", "女", "160"), 100, null);
+        User buyer = other("小李", 100);
+        assertEquals(4, post("android_market_onePrice_buy/", form(buyer).add("marketID", sold)).getInt("a"));
+        SmarketActivity market = launch(SmarketActivity.class);
+
+        click(market, R.id.smarket_choice);
+        popup().findViewById(R.id.pop_jiaoyi).performClick();
+        MyMarketActiviyt mine = next(MyMarketActiviyt.class);
+        click(mine, R.id.smarket_send_mai);
+        BuyOnePriceDetailedListActivity sales = next(BuyOnePriceDetailedListActivity.class);
+        waitShown(sales, R.id.xrv_list, "[小红]");
+        assertTrue(shown(sales, R.id.xrv_list).contains("[已卖出]"));
+
+        click(mine, R.id.smarket_send_buy);
+        BuyOauctionDetailedListActivity auctions = next(BuyOauctionDetailedListActivity.class);
+        waitShown(auctions, R.id.xrv_list, "[小兰]");
+        row((ViewGroup) auctions.findViewById(R.id.xrv_list), "小兰").performClick();
+        BuyOauctionOneListMoreActivity one = next(BuyOauctionOneListMoreActivity.class);
+        assertEquals("在架上", text(one, R.id.buyoneprice_ifbuy));
+        click(one, R.id.onepriceDetailedlistFreshMore);
+        waitUntil(one::isFinishing);
+        click(market, R.id.smarket_buy);
+        settle(500);
+        assertFalse(shown(market, R.id.xrv_list_oauction).contains("[小兰]"));
+
+        // the buyer's side
+        as(buyer);
+        BuyOnePriceDetailedListActivity bought = launch(BuyOnePriceDetailedListActivity.class);
+        waitShown(bought, R.id.xrv_list, "[小红]");
+        assertEquals(40, buyer.integral);
+        assertEquals(buyer.name, kingOf(hong));
+    }
+
+    @Test
+    public void aPurchaseIsRefusedForWantOfPointsAndABidMustBeatTheCurrentPrice() throws Exception {
+        seller = other("老王", 100);
+        User hong = person("小红", "女", "165");
+        list("android_market_onePrice/", hong, 120, null);
+        String auction = list("android_market_auction/", person("小兰", "女", "160"), 100, null);
+        User buyer = loggedIn("小李");
+        buyer.integral = 110;
+        SmarketActivity market = launch(SmarketActivity.class);
+        waitShown(market, R.id.xrv_list_oneprice, "[小红]");
+        row((ViewGroup) market.findViewById(R.id.xrv_list_oneprice), "小红").findViewById(R.id.layout_market_list_item_buy).performClick();
+        waitUntil(() -> "积分不足".equals(toast()));
+        assertEquals(null, nextIntent());
+        assertEquals(seller.name, kingOf(hong));
+        assertEquals(110, buyer.integral);
+
+        click(market, R.id.smarket_buy);
+        waitShown(market, R.id.xrv_list_oauction, "[小兰]");
+        Oauction bid = buy(market, R.id.xrv_list_oauction, "小兰", Oauction.class);
+        click(bid, R.id.buy_oauction);
+        popup().findViewById(R.id.ok_oauction).performClick();
+        assertEquals("价格必须大于原来的价格", toast());
+        // someone outbids meanwhile: the bid the screen still offers is refused by the server
+        assertEquals(3, post("android_auction_buy/", form(other("小赵", 300)).add("marketID", auction).add("price", "150")).getInt("a"));
+        popup().findViewById(R.id.addprice).performClick();
+        popup().findViewById(R.id.ok_oauction).performClick();
+        confirm();
+        settle(500);
+        assertFalse(bid.isFinishing());
+        assertEquals(110, buyer.integral);
+    }
+}
