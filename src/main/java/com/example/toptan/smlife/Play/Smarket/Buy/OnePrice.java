@@ -153,9 +153,8 @@ public class OnePrice extends BasedActivity {
                 //请求刷新成功后
                 if (event.getA()==4) {
                     //购买成功重新加载列表数据
-                    MarketGsonInfo.onePriceList.remove(event.getPosition());
-                    // Code 4 means bought. The entry was removed by index just above, so every
-                    // later entry in the shared list moves down by one.
+                    // Code 4 means bought; MarketHttpUtils.BuyOnePrice has already taken the entry
+                    // out of the shared list.
                     Toast.makeText(OnePrice.this, "购买成功", Toast.LENGTH_SHORT).show();
             //推送事件消息，刷新行情总数目
                     EventBus.getDefault().post(new BuyAndThenFresh(0));

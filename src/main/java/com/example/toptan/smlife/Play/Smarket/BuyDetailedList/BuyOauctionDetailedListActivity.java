@@ -93,6 +93,7 @@ public class BuyOauctionDetailedListActivity extends BasedActivity {
                     xrvList.setAdapter(adaptor);
                     xrvList.refreshComplete();
                 }else {
+                    adaptor.notifyDataSetChanged();
                     xrvList.loadMoreComplete();
                 }
                     // Advanced only after a successful oauction result, so a failed request
