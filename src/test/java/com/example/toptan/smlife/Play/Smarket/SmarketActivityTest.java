@@ -69,6 +69,7 @@ public class SmarketActivityTest extends Harness {
         FormBody.Builder f = form(seller).add("information", p.name).add("price", "" + price)
                 .add("heading", p.nick + "的介绍").add("title", "出让" + p.nick);
         if (endTime != null) f.add("endTime", endTime);
+        Thread.sleep(5); // listings made in the same millisecond would tie in the newest-first order
         return post(path, f).getString("id");
     }
 
