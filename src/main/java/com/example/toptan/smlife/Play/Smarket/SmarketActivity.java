@@ -763,6 +763,7 @@ public class SmarketActivity extends BasedActivity {
                     // the list that the request fills in.
                     if (point == 0) {
                         marketOnePriceAdaptor = new NewMarketOnePriceAdaptor(MarketGsonInfo.onePriceList, this, isShaiXuan);
+                        marketOnePriceAdaptor.setOnItemClickListener((v, p) -> new MyItemClickListener().onItemClick(null, v, p, p));
                         LinearLayoutManager manager6 = new LinearLayoutManager(this);
                         manager6.setOrientation(LinearLayoutManager.VERTICAL);
                         xrvListOneprice.setLayoutManager(manager6);
@@ -804,6 +805,7 @@ public class SmarketActivity extends BasedActivity {
                 case "oneprice":
                     if (point == 0) {
                         marketOnePriceAdaptor = new NewMarketOnePriceAdaptor(MarketGsonInfo.onePriceList, this, isShaiXuan);
+                        marketOnePriceAdaptor.setOnItemClickListener((v, p) -> new MyItemClickListener().onItemClick(null, v, p, p));
                         LinearLayoutManager manager4 = new LinearLayoutManager(this);
                         manager4.setOrientation(LinearLayoutManager.VERTICAL);
                         xrvListOneprice.setLayoutManager(manager4);
