@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.widget.ImageView;
 
 import backend.User;
@@ -189,8 +190,9 @@ public class UserLoginTest extends Harness {
     }
 
     @Test
-    public void forgottenPasswordRefusesAnUnknownAccountAndAWrongCode() throws Exception {
+    public void forgottenPasswordRefusesAnUnknownAccountAnInactiveMailAndAWrongMailCode() throws Exception {
         User u = registered("小王", "13800001111", "secret1");
+        u.email = "wang@example.com";
         ForgetPasActivity f = launch(ForgetPasActivity.class);
         type(f, R.id.mine_setting_changephone_oldems, "123");
         click(f, R.id.mine_setting_changephone_bt1);
@@ -198,14 +200,16 @@ public class UserLoginTest extends Harness {
         type(f, R.id.mine_setting_changephone_oldems, "13899999999");
         click(f, R.id.mine_setting_changephone_bt1);
         waitUntil(() -> "用户不存在".equals(toast()));
+        type(f, R.id.mine_setting_changephone_oldems, "wang@example.com");
+        click(f, R.id.mine_setting_changephone_bt1);
+        waitUntil(() -> "邮箱未激活".equals(toast()));
 
-        type(f, R.id.mine_setting_changephone_oldems, "13800001111");
+        u.emailSate = "是";
         click(f, R.id.mine_setting_changephone_bt1);
         waitUntil(() -> f.findViewById(R.id.mine_setting_changephone2).isShown());
-        click(f, R.id.mine_setting_changephone_codebt);
-        waitUntil(() -> backend.store.lastCode("13800001111") != null);
-        String wrong = "000000".equals(backend.store.lastCode("13800001111")) ? "111111" : "000000";
-        type(f, R.id.mine_setting_changephone_code, wrong);
+        assertEquals(View.INVISIBLE, f.findViewById(R.id.mine_setting_changephone_codebt).getVisibility());
+        String code = backend.store.lastCode("wang@example.com");
+        type(f, R.id.mine_setting_changephone_code, "000000".equals(code) ? "111111" : "000000");
         click(f, R.id.mine_setting_changephone_bt2);
         waitUntil(() -> "修改失败".equals(toast()));
         assertFalse(f.findViewById(R.id.mine_setting_changephone3).isShown());
