@@ -145,11 +145,17 @@ public class SettingActivityTest extends Harness {
         assertFalse(c.findViewById(R.id.mine_setting_changepas_2).isShown());
 
         ChangeEms e = launch(ChangeEms.class);
+        type(e, R.id.mine_setting_changeems_oldems, "pwzhou12");
+        click(e, R.id.mine_setting_changeems_bt1);
+        waitUntil(() -> e.findViewById(R.id.mine_setting_changeems2).isShown());
         type(e, R.id.mine_setting_changeems_newems, "");
         click(e, R.id.mine_setting_changeems_bt2);
         assertEquals("邮箱格式错误", toast());
 
         ChangePhone p = launch(ChangePhone.class);
+        type(p, R.id.mine_setting_changephone_oldems, "pwzhou12");
+        click(p, R.id.mine_setting_changephone_bt1);
+        waitUntil(() -> p.findViewById(R.id.mine_setting_changephone2).isShown());
         type(p, R.id.mine_setting_changephone_newphone, "13600002222");
         click(p, R.id.mine_setting_changephone_codebt);
         waitUntil(() -> backend.store.lastCode("13600002222") != null);
