@@ -48,6 +48,11 @@ public abstract class MineTab extends Harness {
         User u = registered(nick, "139" + (10000000 + backend.store.rnd(89999999)), "pw");
         u.token = backend.store.newId();
         u.birth = "1998/8/8";
+        u.height = "165";
+        u.weight = "48";
+        u.tag = "小清新";
+        u.findtag = "暖男";
+        u.area = "上海市";
         u.title = backend.url() + "images/Front/icons/chat_07.png";
         return u;
     }
