@@ -72,12 +72,21 @@ public class TheThirdTest extends MineTab {
     }
 
     @Test
-    public void ownedAvatarServiceOpensThePickerAtOnce() throws Exception {
-        me.services.put("uploadTitle", 1L);
+    public void avatarServiceNotBoughtWithoutPointsAndOwnedOpensThePickerAtOnce() throws Exception {
+        me.integral = 15;
         openMineTab();
         click(main, R.id.mine_head);
+        waitUntil(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null);
+        tap("确定");
+        settle(500);
+        assertNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择"));
+        assertTrue(me.services.isEmpty());
+        assertEquals(15, me.integral);
+
+        me.services.put("uploadTitle", 1L);
+        click(main, R.id.mine_head);
         waitUntil(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择") != null);
-        assertEquals(100, me.integral);
+        assertEquals(15, me.integral);
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.example.toptan.smlife.mine.DuBai;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,5 +73,22 @@ public class DuBaiActivityTest extends MineTab {
         ShadowMediaPlayer player = shadowOf(((PlayMusicHttp) f.get(tab)).mediaPlayer);
         assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
         assertEquals(DataSource.toDataSource(me.monologueVoice), player.getDataSource());
+    }
+
+    @Test
+    public void monologueNeedsContentAndMayGoWithoutVoice() throws Exception {
+        openMineTab();
+        click(main, R.id.mine_dubai_send);
+        DuBaiActivity dubai = next(DuBaiActivity.class);
+        click(dubai, R.id.mine_dubai_activity_send);
+        assertEquals("请输入内容", toast());
+        settle(300);
+        assertNull(me.monologue);
+
+        type(dubai, R.id.mine_dubai_activity_text, "只有文字");
+        click(dubai, R.id.mine_dubai_activity_send);
+        waitUntil(() -> text(main, R.id.mine_dubai_send).equals("只有文字"));
+        assertEquals("", me.monologueVoice);
+        assertNull(main.findViewById(R.id.mine_dubai_voice).getBackground());
     }
 }

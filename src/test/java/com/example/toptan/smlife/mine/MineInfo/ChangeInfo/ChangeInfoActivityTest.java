@@ -59,6 +59,9 @@ public class ChangeInfoActivityTest extends MineTab {
         waitUntil(() -> "155".equals(me.height));
         assertEquals("155", text(edit, R.id.height_tv));
         assertEquals(80, me.integral);
+
+        click(edit, R.id.change_info_mine_back);
+        waitUntil(() -> text(main, R.id.mine_nick).equals("林林") && text(main, R.id.mine_height).equals("155cm"));
     }
 
     @Test
