@@ -20,29 +20,34 @@ final class TaskRoutes {
     static void register(Backend b) {
         Store s = b.store;
 
-        // New task for a concubine of mine: rec_user, over_time_1 / over_time_2 (yyyyMMddHHmmss), task_content.
+        // New task for concubines of mine: rec_user ("name1@name2"), over_time_1 / over_time_2
+        // (yyyyMMddHHmmss), task_content. One task (task_01) per receiver.
         b.route("androidTask-addTask/", req -> {
             synchronized (s) {
                 User me = req.user();
-                User rec = s.byName(req.p("rec_user"));
+                List<User> recs = new ArrayList<>();
+                for (String n : SocialRoutes.split(req.p("rec_user"))) recs.add(s.byName(n));
                 String content = req.p("task_content");
-                if (me == null || rec == null || SocialRoutes.find(s, me.name, rec.name) == null
-                        || content == null || content.isEmpty() || req.p("over_time_1") == null || req.p("over_time_2") == null) {
+                if (me == null || recs.isEmpty() || content == null || content.isEmpty()
+                        || req.p("over_time_1") == null || req.p("over_time_2") == null) {
                     return m("a", 1);
                 }
-                int price = s.price("task_01");
+                for (User rec : recs) if (rec == null || SocialRoutes.find(s, me.name, rec.name) == null) return m("a", 1);
+                int price = s.price("task_01") * recs.size();
                 if (!s.canPay(me, price)) return m("a", 1);
-                s.spend(me, price, "task_01");
-                Store.Task t = new Store.Task();
-                t.id = s.newId();
-                t.send = me.name;
-                t.rec = rec.name;
-                t.release = s.stamp(s.now());
-                t.over1 = req.p("over_time_1");
-                t.over2 = req.p("over_time_2");
-                t.content = content;
-                s.tasks.add(t);
-                notice(s, rec, me, t, "新任务", SocialRoutes.nick(me) + "给你发布了任务：" + content);
+                for (User rec : recs) {
+                    s.spend(me, s.price("task_01"), "task_01");
+                    Store.Task t = new Store.Task();
+                    t.id = s.newId();
+                    t.send = me.name;
+                    t.rec = rec.name;
+                    t.release = s.stamp(s.now());
+                    t.over1 = req.p("over_time_1");
+                    t.over2 = req.p("over_time_2");
+                    t.content = content;
+                    s.tasks.add(t);
+                    notice(s, rec, me, t, "新任务", SocialRoutes.nick(me) + "给你发布了任务：" + content);
+                }
                 return m("a", 0);
             }
         });

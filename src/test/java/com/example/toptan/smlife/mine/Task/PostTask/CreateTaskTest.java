@@ -1,0 +1,106 @@
+package com.example.toptan.smlife.mine.Task.PostTask;
+
+import static com.example.toptan.smlife.mine.Contract.ContractActivityTest.contract;
+import static com.example.toptan.smlife.mine.Contract.ContractActivityTest.person;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.ListView;
+
+import backend.Store;
+import backend.User;
+import com.example.toptan.smlife.Harness;
+import com.example.toptan.smlife.R;
+import com.example.toptan.smlife.mine.Task.TaskActivity;
+
+import java.util.Calendar;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J27: a task for people contracted to me. */
+public class CreateTaskTest extends Harness {
+
+    private User me, fei, fei2;
+
+    private CreateTask open() {
+        me = person(loggedIn("皇上"));
+        fei = person(registered("小妃", "13800000001", "pw"));
+        fei2 = person(registered("二妃", "13800000002", "pw"));
+        contract(backend.store, me, fei);
+        contract(backend.store, me, fei2);
+        TaskActivity hub = launch(TaskActivity.class);
+        click(hub, R.id.mine_item_task_activity_item3);
+        return next(CreateTask.class);
+    }
+
+    /** Picks the people at these rows of the picker dialog and confirms. */
+    private void pick(CreateTask a, int... rows) {
+        click(a, R.id.create_task_people);
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().findViewById(R.id.create_task_listview_people) != null);
+        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView lv = (ListView) d.findViewById(R.id.create_task_listview_people);
+        for (int row : rows) ((CheckBox) lv.getChildAt(row).findViewById(R.id.create_task_ischeck)).setChecked(true);
+        d.findViewById(R.id.y_test).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private String day(int id, CreateTask a, int plusDays) {
+        click(a, id);
+        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, plusDays);
+        d.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return String.format("%04d%02d%02d", c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH));
+    }
+
+    @Test
+    public void givesATaskToTheChosenPeople() {
+        CreateTask a = open();
+        pick(a, 0, 1);
+        assertEquals("小妃、二妃", text(a, R.id.create_task_people));
+        String start = day(R.id.create_task_starttime, a, 1);
+        String end = day(R.id.create_task_endtime, a, 3);
+        type(a, R.id.create_task_content, "去买一束花");
+        click(a, R.id.create_task_submit);
+        waitUntil(a::isFinishing);
+        assertEquals("发布任务成功", toast());
+
+        assertEquals(2, backend.store.tasks.size());
+        Store.Task t = backend.store.tasks.get(0);
+        assertEquals(me.name, t.send);
+        assertEquals(fei.name, t.rec);
+        assertEquals(fei2.name, backend.store.tasks.get(1).rec);
+        assertEquals(start + "000000", t.over1);
+        assertEquals(end + "235959", t.over2);
+        assertEquals("去买一束花", t.content);
+        assertTrue(fei.taskMsgs.get(0).chat_content.contains("去买一束花"));
+    }
+
+    @Test
+    public void aTaskNeedsPeopleAndEnoughPoints() {
+        CreateTask a = open();
+        click(a, R.id.create_task_submit);
+        assertEquals("请选择执行任务的人", toast());
+
+        backend.store.prices.put("task_01", 10);
+        me.integral = 5;
+        pick(a, 0);
+        day(R.id.create_task_starttime, a, 0);
+        day(R.id.create_task_endtime, a, 2);
+        type(a, R.id.create_task_content, "去买一束花");
+        click(a, R.id.create_task_submit);
+        waitUntil(() -> "发布任务失败".equals(toast()));
+        assertTrue(backend.store.tasks.isEmpty());
+        assertEquals(5, me.integral);
+    }
+}
