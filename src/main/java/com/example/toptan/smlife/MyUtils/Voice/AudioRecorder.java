@@ -4,6 +4,7 @@ import android.media.MediaRecorder;
 import android.os.Environment;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -11,8 +12,8 @@ import java.util.Date;
 /**
  * 录音 (the recorder behind RecordButton), over android.media.MediaRecorder: one AMR file per press
  * under external storage. The microphone is a device: when the recorder cannot be prepared or
- * started, or leaves no file, an empty file is still written at getFilePath() so that the caller's
- * upload flow goes on.
+ * started, or leaves no file, a soundless AMR file is still written at getFilePath() so that the
+ * caller's upload flow goes on.
  */
 public class AudioRecorder implements RecordStrategy {
 
@@ -64,9 +65,14 @@ public class AudioRecorder implements RecordStrategy {
             recorder = null;
             isRecording = false;
             File file = new File(getFilePath());
-            if (!file.exists()) {
-                try {
-                    file.createNewFile();
+            if (!file.exists() || file.length() == 0) {
+                // An AMR file with no sound in it: the header and one second of NO_DATA frames
+                // (OSS refuses to upload an empty file).
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    out.write("#!AMR\n".getBytes("US-ASCII"));
+                    for (int i = 0; i < 50; i++) {
+                        out.write(0x7C);
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

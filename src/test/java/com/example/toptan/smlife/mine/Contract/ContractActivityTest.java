@@ -52,14 +52,19 @@ public class ContractActivityTest extends Harness {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
             if (!shown.get(i).isShowing()) continue;
-            View v = find(shown.get(i).getWindow().getDecorView(), text);
-            if (v != null) {
-                v.performClick();
-                shadowOf(Looper.getMainLooper()).idle();
+            if (find(shown.get(i).getWindow().getDecorView(), text) != null) {
+                clickText(shown.get(i).getWindow().getDecorView(), text);
                 return;
             }
         }
         throw new AssertionError("no open dialog shows " + text);
+    }
+
+    public static void clickText(View root, String text) {
+        View v = find(root, text);
+        assertNotNull("nothing shows " + text, v);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static boolean dialogShows(String text) {

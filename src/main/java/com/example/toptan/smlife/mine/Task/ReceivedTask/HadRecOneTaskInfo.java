@@ -113,7 +113,7 @@ public class HadRecOneTaskInfo extends BasedActivity {
     LinearLayout mineTaskHadrecttaskOneInfoActivityPic;
     @BindView(R.id.mine_task_hadrecttask_one_info_activity_yuyin)
     LinearLayout mineTaskHadrecttaskOneInfoActivityYuyin;
-    private String voicepath = "未录音";
+    private String voicepath = "";
     private String picpath = "";
     @BindView(R.id.sv_scroler)
     ScrollView svScroler;
@@ -353,18 +353,18 @@ public class HadRecOneTaskInfo extends BasedActivity {
 
                         mineTaskHadrecttaskOneInfoActivityYuyin.setVisibility(View.VISIBLE);
                         //播放语音
-                        if (HttpUtils.hadPostTaskOneUserAllTaskList.get(position).getTask_task_submit_content_voice() != null && HttpUtils.hadPostTaskOneUserAllTaskList.get(position).getTask_task_submit_content_voice().length() > 3) {
+                        if (HttpUtils.hadRecTaskOneUserAllTaskList.get(position).getTask_task_submit_content_voice() != null && HttpUtils.hadRecTaskOneUserAllTaskList.get(position).getTask_task_submit_content_voice().length() > 3) {
                             if (playMusicHttp == null) {
 
                                 animationDrawable = (AnimationDrawable) ivSounds.getBackground();
 
                                 playMusicHttp = new PlayMusicHttp();
-                                playMusicHttp.playUrl(HttpUtils.hadPostTaskOneUserAllTaskList.get(position).getTask_task_submit_content_voice(), animationDrawable);
+                                playMusicHttp.playUrl(HttpUtils.hadRecTaskOneUserAllTaskList.get(position).getTask_task_submit_content_voice(), animationDrawable);
                             } else {
                                 playMusicHttp.stop();
                                 animationDrawable.stop();
                                 playMusicHttp = new PlayMusicHttp();
-                                playMusicHttp.playUrl(HttpUtils.hadPostTaskOneUserAllTaskList.get(position).getTask_task_submit_content_voice(), animationDrawable);
+                                playMusicHttp.playUrl(HttpUtils.hadRecTaskOneUserAllTaskList.get(position).getTask_task_submit_content_voice(), animationDrawable);
                             }
                         }
 
@@ -454,9 +454,8 @@ public class HadRecOneTaskInfo extends BasedActivity {
                 mine_task_hadrecttask_one_info_activity_voice.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // voicepath starts as a non-empty placeholder. This check, and the one in
-                        // the upload handler, pass until a long press clears it or recordEnd
-                        // replaces it.
+                        // voicepath stays empty until recordEnd sets it; a long press clears it
+                        // again.
                         if (voicepath.length() > 0) {
                             //播放语音
                             if (playMusicHttp == null) {

@@ -33,7 +33,7 @@ public class RecTaskDialog {
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        // "未录音" is the screen's placeholder for "no recording".
+                        // An empty path (or "未录音") means no recording.
                         boolean hasVoice = voicepath != null && voicepath.length() > 0 && !voicepath.equals("未录音");
                         if (path != null && path.size() > 0) {
                             HttpUtils.GetALiYunTokenTaskQuestionAnserPic(path, context);
