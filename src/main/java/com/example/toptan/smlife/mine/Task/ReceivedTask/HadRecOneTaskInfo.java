@@ -647,6 +647,7 @@ public class HadRecOneTaskInfo extends BasedActivity {
                         picpath = picpath + "@" + ALYFileUp.pathList.get(k);
                     }
                 }
+                ALYFileUp.pathList = null;
                 System.out.println("---tupian ----" + picpath);
                 // When there is a voice, it is uploaded first, and the submit is sent from the
                 // "任务语音" step. Otherwise the answer is submitted right away if pictures exist.
