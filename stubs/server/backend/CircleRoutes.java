@@ -13,28 +13,28 @@ import static backend.PartyRoutes.nz;
 import static backend.PartyRoutes.page;
 import static backend.PartyRoutes.stamp;
 
-final class CircleRoutes {
-    static final class Post {
-        String _id, id, user, text;
-        List<String> pic = new ArrayList<>();
-        long time;
-        final List<String> praise = new ArrayList<>();
-        final List<String> step = new ArrayList<>();
+public final class CircleRoutes {
+    public static final class Post {
+        public String _id, id, user, text;
+        public List<String> pic = new ArrayList<>();
+        public long time;
+        public final List<String> praise = new ArrayList<>();
+        public final List<String> step = new ArrayList<>();
     }
 
-    static final class Complaint {
-        String user, postId, data;
-        long time;
+    public static final class Complaint {
+        public String user, postId, data;
+        public long time;
     }
 
-    static final class Data {
-        final List<Post> posts = new ArrayList<>();
-        final List<Complaint> complaints = new ArrayList<>();
+    public static final class Data {
+        public final List<Post> posts = new ArrayList<>();
+        public final List<Complaint> complaints = new ArrayList<>();
     }
 
     private static final Map<Backend, Data> DATA = Collections.synchronizedMap(new WeakHashMap<>());
 
-    static Data of(Backend b) {
+    public static Data of(Backend b) {
         return DATA.computeIfAbsent(b, k -> new Data());
     }
 

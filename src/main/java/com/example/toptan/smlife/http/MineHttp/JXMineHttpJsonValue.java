@@ -194,6 +194,7 @@ public class JXMineHttpJsonValue {
                     userInfo.setTime(fqt);
                     userInfo.setData(fqd);
                     userInfo.setHead(jsonRootBean_regist.getFriendcircles().get(i).getSendUserTitle());
+                    userInfo.setName(jsonRootBean_regist.getFriendcircles().get(i).getSendUser());
                     userInfo.setNick(jsonRootBean_regist.getFriendcircles().get(i).getSendUserNick());
                     userInfo.setPraise(jsonRootBean_regist.getFriendcircles().get(i).getPraise());
                     userInfo.setStep(jsonRootBean_regist.getFriendcircles().get(i).getStep());

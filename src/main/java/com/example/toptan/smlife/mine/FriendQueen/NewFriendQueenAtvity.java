@@ -37,6 +37,7 @@ import java.util.ArrayList;
 public class NewFriendQueenAtvity extends BasedActivity {
 
     private static final int REQUEST_SEND = 1;
+    private static final int REQUEST_MINE = 2;
     private XRecyclerView xrvList;
     private ImageView mine_friendqueen_hub_back;
     private TextView mine_friendqueen_hub_send;
@@ -91,7 +92,7 @@ public class NewFriendQueenAtvity extends BasedActivity {
         mine_friendqueen_hub_mine.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(NewFriendQueenAtvity.this, MineFrienQueen.class));
+                startActivityForResult(new Intent(NewFriendQueenAtvity.this, MineFrienQueen.class), REQUEST_MINE);
             }
         });
     }
@@ -105,8 +106,8 @@ public class NewFriendQueenAtvity extends BasedActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 发表页面关闭后重新加载，新发的动态显示出来
-        if (requestCode == REQUEST_SEND) {
+        // 发表页面或"我的"页面关闭后重新加载，新发的动态显示出来、在"我的"里删掉的动态不再显示
+        if (requestCode == REQUEST_SEND || requestCode == REQUEST_MINE) {
             refresh();
         }
     }

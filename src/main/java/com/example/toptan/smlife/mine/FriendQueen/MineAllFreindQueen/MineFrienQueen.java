@@ -16,9 +16,11 @@ import com.example.toptan.smlife.EventbusClass.PraiseOrStepResult;
 import com.example.toptan.smlife.MyUtils.PhotoLook.LookPhotoActivity;
 import com.example.toptan.smlife.MyView.BasedActivity;
 import com.example.toptan.smlife.R;
+import com.example.toptan.smlife.http.MineHttp.EventBusMine.ChangeMineInfoNeedHowMach;
 import com.example.toptan.smlife.http.MineHttp.EventBusMine.MineLoadFriendQueen;
 import com.example.toptan.smlife.http.MineHttp.MineHttpUtils;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.mylhyl.superdialog.SuperDialog;
 
 import java.util.ArrayList;
 
@@ -146,6 +148,33 @@ public class MineFrienQueen extends BasedActivity {
             intent.putExtra("pager", event.getI() - 1);
             startActivity(intent);
 
+        }
+    }
+
+    //删除自己的动态：先查积分（friendCricle_01，star 是行号），再删除；删除完成时 a 为 2、type 为空
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(final ChangeMineInfoNeedHowMach event) {
+        if (event.getType().equals("friendCricle_01") && event.getA() == 0) {
+            final String id = MineHttpUtils.mineFreindQueenList.get(Integer.valueOf(event.getStar())).getId();
+            if (event.getPrice() == 0) {
+                MineHttpUtils.DeleteMineFrineQueenInfo(this, id, event.getStar());
+            } else {
+                new SuperDialog.Builder(this).setRadius(10).setTitle("删除动态")
+                        .setMessage("删除这条动态需要" + event.getPrice() + "积分")
+                        .setNegativeButton("取消", null)
+                        .setPositiveButton("确定", new SuperDialog.OnClickPositiveListener() {
+                            @Override
+                            public void onClick(View v) {
+                                MineHttpUtils.DeleteMineFrineQueenInfo(MineFrienQueen.this, id, event.getStar());
+                            }
+                        }).build();
+            }
+        } else if (event.getType().equals("friendCricle_01") && event.getA() == 2) {
+            Toast.makeText(this, "积分不足", Toast.LENGTH_SHORT).show();
+        } else if (event.getType().equals("") && event.getA() == 2) {
+            MineHttpUtils.mineFreindQueenList.remove((int) Integer.valueOf(event.getStar()));
+            adaptor.notifyDataSetChanged();
+            Toast.makeText(this, "已删除", Toast.LENGTH_SHORT).show();
         }
     }
 
