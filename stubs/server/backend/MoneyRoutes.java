@@ -21,7 +21,7 @@ import static backend.PartyRoutes.nz;
 import static backend.PartyRoutes.page;
 import static backend.PartyRoutes.stamp;
 
-final class MoneyRoutes {
+public final class MoneyRoutes {
     /** One entry of the recharge price list. */
     static final class Price {
         final String sid, yuanSale, xianSale, discount;
@@ -37,11 +37,11 @@ final class MoneyRoutes {
     }
 
     /** A charge the server issued: unpaid until the client reports it, then credited once. */
-    static final class Order {
-        String id, orderNo, sid, channel, user;
-        int amount;
-        long time;
-        boolean credited;
+    public static final class Order {
+        public String id, orderNo, sid, channel, user;
+        public int amount;
+        public long time;
+        public boolean credited;
     }
 
     static final class Recharge {
@@ -50,13 +50,13 @@ final class MoneyRoutes {
         long time;
     }
 
-    static final class Data {
+    public static final class Data {
         /** Points credited by one daily sign-in. */
         int signPoints = 5;
         /** User name -> signed days (yyyyMMdd). */
-        final Map<String, List<String>> signs = new LinkedHashMap<>();
+        public final Map<String, List<String>> signs = new LinkedHashMap<>();
         final List<Price> prices = new ArrayList<>();
-        final Map<String, Order> orders = new LinkedHashMap<>();
+        public final Map<String, Order> orders = new LinkedHashMap<>();
         final List<Recharge> recharges = new ArrayList<>();
 
         Data() {
@@ -74,7 +74,7 @@ final class MoneyRoutes {
 
     private static final Map<Backend, Data> DATA = Collections.synchronizedMap(new WeakHashMap<>());
 
-    static Data of(Backend b) {
+    public static Data of(Backend b) {
         return DATA.computeIfAbsent(b, k -> new Data());
     }
 

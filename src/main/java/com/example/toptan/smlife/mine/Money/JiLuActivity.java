@@ -12,7 +12,6 @@ import butterknife.OnClick;
 import com.example.toptan.smlife.EventbusClass.XiaoFeiJiLuResult;
 import com.example.toptan.smlife.MyView.BasedActivity;
 import com.example.toptan.smlife.R;
-import com.example.toptan.smlife.http.HttpUtils;
 import com.example.toptan.smlife.http.MineHttp.MineHttpUtils;
 import com.example.toptan.smlife.mine.Money.Adapter.XiaoFeiJiLuAdapter;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -56,9 +55,7 @@ public class JiLuActivity extends BasedActivity {
         xrList.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                // Clears a friend list cache, not xiaoFeiJiLu, so data from earlier pages stays in
-                // place until the reply arrives.
-                HttpUtils.friendQueenUserInfoList =null;
+                MineHttpUtils.xiaoFeiJiLu =null;
                 current_page=0;
                 FreshFrindInfo();
             }

@@ -1,0 +1,64 @@
+package com.example.toptan.smlife.mine.Money;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import backend.MoneyRoutes;
+import backend.User;
+import com.example.toptan.smlife.Harness;
+import com.example.toptan.smlife.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+
+import org.junit.Test;
+
+/** J31: the wallet, the sign-in calendar and today's sign-in. */
+public class MoneyActivityTest extends Harness {
+
+    private MoneyActivity wallet(String points) {
+        MoneyActivity money = launch(MoneyActivity.class);
+        waitUntil(() -> points.equals(text(money, R.id.tv_money)));
+        settle(300);
+        return money;
+    }
+
+    /** Opens the sign-in calendar and gives back its sign-in button. */
+    private View calendar(MoneyActivity money) {
+        click(money, R.id.ll_qiandao);
+        return shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.bt_qian);
+    }
+
+    @Test
+    public void aSignInCreditsThePointsOnce() {
+        User u = loggedIn("小林");
+        MoneyActivity money = wallet("100");
+        View sign = calendar(money);
+        assertEquals(View.VISIBLE, sign.getVisibility());
+        sign.performClick();
+        waitUntil(() -> "签到成功".equals(toast()));
+        assertEquals(105, u.integral);
+        String today = new SimpleDateFormat("yyyyMMdd").format(new Date());
+        assertEquals(Arrays.asList(today), MoneyRoutes.of(backend).signs.get(u.name));
+
+        wallet("105");
+    }
+
+    @Test
+    public void aSecondSignInTheSameDayIsNotOfferedAndTheServerRefusesIt() {
+        User u = loggedIn("小林");
+        calendar(wallet("100")).performClick();
+        waitUntil(() -> "签到成功".equals(toast()));
+
+        MoneyActivity again = wallet("105");
+        View sign = calendar(again);
+        assertEquals(View.GONE, sign.getVisibility());
+        sign.performClick();
+        waitUntil(() -> "签到失败".equals(toast()));
+        assertEquals(105, u.integral);
+        assertEquals(1, MoneyRoutes.of(backend).signs.get(u.name).size());
+    }
+}
