@@ -2,68 +2,182 @@ package com.example.toptan.smlife.find;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AbsListView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import backend.User;
+import com.example.toptan.smlife.FlashActivity.FlashMain;
 import com.example.toptan.smlife.Harness;
 import com.example.toptan.smlife.R;
+import com.example.toptan.smlife.find.OneOtherUserInfo.OneOtherUserInfoActivity;
+import com.example.toptan.smlife.find.ShaiXuan.FatherInterestActivity;
+import com.example.toptan.smlife.find.ShaiXuan.ShaiXuanActivity;
+import com.example.toptan.smlife.find.ShaiXuan.SonInterestActivity;
+import com.example.toptan.smlife.http.HttpUtils;
 import com.example.toptan.smlife.main.MainActivity;
+import com.xys.libzxing.zxing.activity.CaptureActivity;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 
 /** J10, J12, J13, J14 (scan): the find tab of the main screen. */
 public class TheSecondTest extends Harness {
+    private MainActivity main;
+    private ListView list;
 
     /** A set-up user standing d hundredths of a degree north of the simulated device (Beijing). */
-    private User person(String nick, double d) {
+    private User person(String nick, String gender, double d) {
         User u = registered(nick, "139" + (10000000 + backend.store.rnd(89999999)), "pw");
+        u.gender = gender;
         u.lat = 39.915119 + d / 100;
         u.lng = 116.403963;
         u.birth = "1995-06-15";
         u.height = "170";
         u.weight = "60";
-        u.tag = "运动";
-        u.findtag = "旅行";
         return u;
     }
 
-    private MainActivity findTab() throws Exception {
+    /** Logged in: the splash routes to the main screen, whose find tab is tapped. */
+    private void findTab() throws Exception {
         grantAll();
+        prefs("isFirstUse").edit().putBoolean("value", false).commit();
         loggedIn("我");
-        MainActivity main = launch(MainActivity.class);
+        launch(FlashMain.class);
+        main = next(MainActivity.class);
         settle(100);
         synchronized (backend.store) { // the reply comes after the tab is shown, as over a real network
             click(main, R.id.image_find);
         }
-        return main;
+        list = (ListView) main.findViewById(R.id.listview);
+        waitUntil(() -> list.getAdapter() != null);
+        settle(50);
     }
 
-    private String rows(ListView list) {
+    private String rows() {
         StringBuilder out = new StringBuilder();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            android.view.View row = list.getAdapter().getView(i, null, list);
-            android.widget.TextView name = (android.widget.TextView) row.findViewById(R.id.find_item_username);
+            TextView name = (TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.find_item_username);
             if (name != null) out.append(name.getText()).append(',');
         }
         return out.toString();
     }
 
+    private void search(String text) {
+        EditText box = (EditText) main.findViewById(R.id.find_serch);
+        box.setText(text);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    /** The host's part: hands a finished screen's result back to the one that asked for it. */
+    private void returnResult(Activity from, Activity to, Intent request) {
+        assertTrue(from.isFinishing());
+        shadowOf(to).receiveResult(request, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        settle(50);
+    }
+
     @Test
     public void nearbyPeopleNearestFirstAndMoreAtTheListsEnd() throws Exception {
-        for (int i = 12; i >= 1; i--) person("人" + i, i);
-        MainActivity main = findTab();
-        ListView list = (ListView) main.findViewById(R.id.listview);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 2);
-        assertEquals("人1,人2,人3,人4,人5,人6,人7,人8,人9,人10,", rows(list));
-        assertTrue(screen(main).contains("人1"));
+        for (int i = 12; i >= 1; i--) person("人" + i, "男", i);
+        findTab();
+        assertEquals("人1,人2,人3,人4,人5,人6,人7,人8,人9,人10,", rows());
+        assertTrue(screen(main).contains("[人1]"));
 
         int n = list.getAdapter().getCount();
         ((AbsListView.OnScrollListener) list).onScroll(list, 0, n, n);
         ((AbsListView.OnScrollListener) list).onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         waitUntil(() -> TheSecond.list.size() == 12);
-        settle(100);
-        assertTrue(rows(list).endsWith("人10,人11,人12,"));
+        settle(50);
+        assertTrue(rows().endsWith("人10,人11,人12,"));
+    }
+
+    @Test
+    public void searchShowsTheHitAndSaysSoOnAMiss() throws Exception {
+        person("小红", "女", 1);
+        person("阿明", "男", 2);
+        findTab();
+        search("红");
+        waitUntil(() -> rows().equals("小红,"));
+        search("张三");
+        waitUntil(() -> "没有更多数据".equals(toast()));
+        assertTrue(TheSecond.list.isEmpty());
+    }
+
+    @Test
+    public void filterByGenderAndInterestKeepsOnlyThoseWhoMatch() throws Exception {
+        person("小红", "女", 1).interests.put("运动", Arrays.asList("篮球"));
+        person("小兰", "女", 2).interests.put("音乐", Arrays.asList("流行"));
+        person("阿明", "男", 3).interests.put("运动", Arrays.asList("篮球"));
+        findTab();
+        assertEquals("小红,小兰,阿明,", rows());
+
+        click(main, R.id.saixuan);
+        Intent toFilter = nextIntent();
+        ShaiXuanActivity filter = (ShaiXuanActivity) org.robolectric.Robolectric.buildActivity(ShaiXuanActivity.class, toFilter).setup().get();
+        click(filter, R.id.item_1);
+        ((CheckBox) ((LinearLayout) filter.findViewById(R.id.shaixuan_item_1)).getChildAt(2)).setChecked(true);
+        click(filter, R.id.shaixuan_ok);
+
+        waitUntil(() -> HttpUtils.interest_list != null);
+        click(filter, R.id.item_6);
+        Intent toFather = nextIntent();
+        FatherInterestActivity father = (FatherInterestActivity) org.robolectric.Robolectric.buildActivity(FatherInterestActivity.class, toFather).setup().get();
+        GridView parents = (GridView) father.findViewById(R.id.gl_father_interest);
+        assertEquals("运动", ((TextView) parents.getChildAt(0).findViewById(R.id.text)).getText().toString());
+        parents.performItemClick(parents.getChildAt(0), 0, 0);
+        Intent toSon = nextIntent();
+        SonInterestActivity son = (SonInterestActivity) org.robolectric.Robolectric.buildActivity(SonInterestActivity.class, toSon).setup().get();
+        CheckBox basketball = (CheckBox) ((GridView) son.findViewById(R.id.gl_son_interest)).getChildAt(0).findViewById(R.id.cb_choice);
+        assertEquals("篮球", basketball.getText().toString());
+        basketball.setChecked(true);
+        click(son, R.id.back);
+        returnResult(son, father, toSon);
+        click(father, R.id.ok);
+        returnResult(father, filter, toFather);
+
+        click(filter, R.id.shaixuan_ok);
+        waitUntil(filter::isFinishing);
+        returnResult(filter, main, toFilter);
+        assertEquals("小红,", rows());
+        assertTrue(screen(main).contains("[小红]"));
+    }
+
+    @Test
+    public void aScannedNameOpensThatProfile() throws Exception {
+        User her = person("小红", "女", 1);
+        her.birth = "1996-03-25";
+        findTab();
+        click(main, R.id.find_scan);
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.pop_scan).performClick();
+        Intent toCamera = nextIntent();
+        CaptureActivity camera = (CaptureActivity) org.robolectric.Robolectric.buildActivity(CaptureActivity.class, toCamera).setup().get();
+        EditText field = (EditText) ((LinearLayout) ((android.view.ViewGroup) camera.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        field.setText(her.name);
+        ((LinearLayout) field.getParent()).getChildAt(1).performClick();
+        returnResult(camera, main, toCamera);
+
+        OneOtherUserInfoActivity profile = next(OneOtherUserInfoActivity.class);
+        assertEquals("小红", text(profile, R.id.oneOtherInfo_addr_nick));
+        assertEquals("白羊座", text(profile, R.id.oneOtherInfo_xinzuo));
+    }
+
+    @Test
+    public void anEmptySearchFindsNobody() throws Exception {
+        person("小红", "女", 1);
+        findTab();
+        search("");
+        waitUntil(() -> "没有更多数据".equals(toast()));
+        assertTrue(TheSecond.list.isEmpty());
     }
 }
