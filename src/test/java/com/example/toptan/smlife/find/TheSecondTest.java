@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AbsListView;
 import android.widget.CheckBox;
@@ -31,6 +30,7 @@ import com.xys.libzxing.zxing.activity.CaptureActivity;
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /** J10, J12, J13, J14 (scan): the find tab of the main screen. */
 public class TheSecondTest extends Harness {
@@ -124,7 +124,7 @@ public class TheSecondTest extends Harness {
 
         click(main, R.id.saixuan);
         Intent toFilter = nextIntent();
-        ShaiXuanActivity filter = (ShaiXuanActivity) org.robolectric.Robolectric.buildActivity(ShaiXuanActivity.class, toFilter).setup().get();
+        ShaiXuanActivity filter = (ShaiXuanActivity) Robolectric.buildActivity(ShaiXuanActivity.class, toFilter).setup().get();
         click(filter, R.id.item_1);
         ((CheckBox) ((LinearLayout) filter.findViewById(R.id.shaixuan_item_1)).getChildAt(2)).setChecked(true);
         click(filter, R.id.shaixuan_ok);
@@ -132,12 +132,12 @@ public class TheSecondTest extends Harness {
         waitUntil(() -> HttpUtils.interest_list != null);
         click(filter, R.id.item_6);
         Intent toFather = nextIntent();
-        FatherInterestActivity father = (FatherInterestActivity) org.robolectric.Robolectric.buildActivity(FatherInterestActivity.class, toFather).setup().get();
+        FatherInterestActivity father = (FatherInterestActivity) Robolectric.buildActivity(FatherInterestActivity.class, toFather).setup().get();
         GridView parents = (GridView) father.findViewById(R.id.gl_father_interest);
         assertEquals("运动", ((TextView) parents.getChildAt(0).findViewById(R.id.text)).getText().toString());
         parents.performItemClick(parents.getChildAt(0), 0, 0);
         Intent toSon = nextIntent();
-        SonInterestActivity son = (SonInterestActivity) org.robolectric.Robolectric.buildActivity(SonInterestActivity.class, toSon).setup().get();
+        SonInterestActivity son = (SonInterestActivity) Robolectric.buildActivity(SonInterestActivity.class, toSon).setup().get();
         CheckBox basketball = (CheckBox) ((GridView) son.findViewById(R.id.gl_son_interest)).getChildAt(0).findViewById(R.id.cb_choice);
         assertEquals("篮球", basketball.getText().toString());
         basketball.setChecked(true);
@@ -161,7 +161,7 @@ public class TheSecondTest extends Harness {
         click(main, R.id.find_scan);
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.pop_scan).performClick();
         Intent toCamera = nextIntent();
-        CaptureActivity camera = (CaptureActivity) org.robolectric.Robolectric.buildActivity(CaptureActivity.class, toCamera).setup().get();
+        CaptureActivity camera = (CaptureActivity) Robolectric.buildActivity(CaptureActivity.class, toCamera).setup().get();
         EditText field = (EditText) ((LinearLayout) ((android.view.ViewGroup) camera.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
         field.setText(her.name);
         ((LinearLayout) field.getParent()).getChildAt(1).performClick();

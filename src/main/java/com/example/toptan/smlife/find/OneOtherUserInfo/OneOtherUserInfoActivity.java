@@ -220,7 +220,7 @@ public class OneOtherUserInfoActivity extends BasedActivity {
     {
         System.out.println("hehe"+HttpUtils.findPersonValue.getName());
         oneOtherInfo_addr_nick.setText(HttpUtils.findPersonValue.getNick());
-        oneOtherInfo_addr_age.setText(GetValue.getBirsd(HttpUtils.findPersonValue.getAge()));
+        oneOtherInfo_addr_age.setText(HttpUtils.findPersonValue.getAge());
         oneOtherInfo_addr_sex.setText(HttpUtils.findPersonValue.getSex());
         // The units are appended as-is, so a missing height or weight is shown with its unit
         // attached.

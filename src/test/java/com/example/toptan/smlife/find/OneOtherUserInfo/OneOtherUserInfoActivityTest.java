@@ -94,6 +94,7 @@ public class OneOtherUserInfoActivityTest extends Harness {
         OneOtherUserInfoActivity p = openHer(100);
         String seen = screen(p);
         assertTrue(seen, seen.contains("[小红]") && seen.contains("[女]") && seen.contains("[165cm]") && seen.contains("白羊座"));
+        assertEquals(String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 1996), text(p, R.id.oneOtherInfo_addr_age));
         assertEquals("\t你好", text(p, R.id.oneOtherInfo_addr_style));
         assertEquals("未签约", text(p, R.id.oneOtherInfo_qi));
         assertEquals(me.name, her.seeme.get(0).name);
