@@ -13,43 +13,43 @@ import java.util.WeakHashMap;
 
 import static backend.Backend.m;
 
-final class PartyRoutes {
+public final class PartyRoutes {
     static final int PAGE = 10;
 
-    static final class Joiner {
-        String name, partyPhone, message, state = "0"; // 0 waiting, 1 agreed, 2 refused
+    public static final class Joiner {
+        public String name, partyPhone, message, state = "0"; // 0 waiting, 1 agreed, 2 refused
+        public long time;
+    }
+
+    public static final class Comment {
+        public String id, name, msg;
         long time;
     }
 
-    static final class Comment {
-        String id, name, msg;
-        long time;
-    }
-
-    static final class Party {
-        String _id, id, name, startTime, endTime, themePic, area, type, text, ifPhone, onlinePrice, downlinePrice,
+    public static final class Party {
+        public String _id, id, name, startTime, endTime, themePic, area, type, text, ifPhone, onlinePrice, downlinePrice,
                 opinionator;
-        List<String> pic = new ArrayList<>();
+        public List<String> pic = new ArrayList<>();
         long time;
-        final List<Joiner> people = new ArrayList<>();
-        final List<Comment> comments = new ArrayList<>();
+        public final List<Joiner> people = new ArrayList<>();
+        public final List<Comment> comments = new ArrayList<>();
     }
 
-    static final class Report {
-        String user, partyId, message;
+    public static final class Report {
+        public String user, partyId, message;
         long time;
     }
 
-    static final class Data {
-        final List<Party> parties = new ArrayList<>();
+    public static final class Data {
+        public final List<Party> parties = new ArrayList<>();
         /** Server-held party category list. */
         final List<String> types = new ArrayList<>(Arrays.asList("聚餐", "运动", "户外", "K歌", "桌游", "旅行"));
-        final List<Report> reports = new ArrayList<>();
+        public final List<Report> reports = new ArrayList<>();
     }
 
     private static final Map<Backend, Data> DATA = Collections.synchronizedMap(new WeakHashMap<>());
 
-    static Data of(Backend b) {
+    public static Data of(Backend b) {
         return DATA.computeIfAbsent(b, k -> new Data());
     }
 
@@ -132,7 +132,7 @@ final class PartyRoutes {
         final Store st = b.store;
         final Data d = of(b);
 
-        // "a": parties in the city the app posts as area; "b": the other list, which the app filters by the
+        // "a": parties in the city the app posts as area ("city/district", its mycity); "b": the other list, which the app filters by the
         // category name it posts as area ("" = every category).
         b.route("android_partyRecommend/", req -> {
             String area = nz(req.p("area")).trim();
@@ -144,7 +144,7 @@ final class PartyRoutes {
                         if (area.isEmpty() || area.equals(p.type)) r.add(p);
                     } else {
                         String where = nz(p.area).split("@")[0];
-                        if (area.isEmpty() || where.contains(area)) r.add(p);
+                        if (area.isEmpty() || where.contains(area.split("/")[0])) r.add(p);
                     }
                 }
                 return list(st, r, req.pi("num", 0));
@@ -185,8 +185,8 @@ final class PartyRoutes {
             p._id = st.newId();
             p.id = st.newId();
             p.name = req.p("party_name");
-            p.startTime = req.p("startTime");
-            p.endTime = req.p("endTime");
+            p.startTime = nz(req.p("startTime")).replaceAll("\\D", "");
+            p.endTime = nz(req.p("endTime")).replaceAll("\\D", "");
             p.themePic = req.p("themePic");
             p.area = req.p("area");
             p.type = req.p("type");

@@ -100,14 +100,14 @@ public class Utils {
         }
     }
 
-    //判断两个时间（yyyyMMddHHmm...）的先后：第一个比第二个晚返回true，第一个为空时用当前时间
+    //判断两个时间（yyyyMMddHHmm...）的先后：第二个比第一个晚返回true，第一个为空时用当前时间
     public static boolean JudgeTwoTimeBigSmall(String time1, String time2) {
         String now = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
         if (time1 == null || time1.length() == 0) {
             time1 = now.substring(0, Math.min(now.length(), time2.length()));
         }
         int len = Math.min(time1.length(), time2.length());
-        return time1.substring(0, len).compareTo(time2.substring(0, len)) > 0;
+        return time2.substring(0, len).compareTo(time1.substring(0, len)) > 0;
     }
 
     //两个日期（yyyyMMdd）之间相差的天数：第二个减第一个

@@ -106,7 +106,7 @@ public class AllPingLunActivity extends BasedActivity {
                 break;
             case R.id.send:
                 //先判断是否结束
-                if(Utils.JudgeTwoTimeBigSmall(
+                if(!Utils.JudgeTwoTimeBigSmall(
 
                         "",JX.onePartyInfo.get(0).getParty_endTime()
                 )){

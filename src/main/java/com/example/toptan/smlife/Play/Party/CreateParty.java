@@ -208,9 +208,9 @@ public class CreateParty extends BasedActivity {
                 timeSelector.show();
                 break;
             case R.id.ll_endtime:
-                // This compares against the start field's placeholder text; if the layout's
-                // placeholder differs, an unpicked start time is passed on as the range start.
-                if (!tvStarttime.getText().toString().equals("填写开始的时间")) {
+                // This compares against the start field's placeholder text, so an unpicked start
+                // time only shows the toast.
+                if (!tvStarttime.getText().toString().equals("填写开始时间")) {
                     timeSelector2 = new TimeSelector(this, new TimeSelector.ResultHandler() {
                         @Override
                         public void handle(String time) {
@@ -475,14 +475,14 @@ public class CreateParty extends BasedActivity {
                     }
                     PartyHttpUtils.CreatePartyGetALiYunToken(
                             tvOnlineprice.getText().toString().replace("金", ""),
-                            tvOnlineprice.getText().toString().replace("金", ""),
+                            tvDownprice.getText().toString().replace("金", ""),
                             CreateParty.this, themePath, etName.getText().toString(),
                             tvStarttime.getText().toString(), tvEndtime.getText().toString(), addr_arr,
                             tvPartstyle.getText().toString(), jieshaoPath, tvJieshao.getText().toString(), Str);
                 } else {
                     PartyHttpUtils.CreatePartyGetALiYunToken(
                             tvOnlineprice.getText().toString().replace("金", ""),
-                            tvOnlineprice.getText().toString().replace("金", ""),
+                            tvDownprice.getText().toString().replace("金", ""),
                             CreateParty.this, themePath, etName.getText().toString(),
                             tvStarttime.getText().toString(), tvEndtime.getText().toString(), addr_arr,
                             tvPartstyle.getText().toString(), jieshaoPath, tvJieshao.getText().toString(), Str);

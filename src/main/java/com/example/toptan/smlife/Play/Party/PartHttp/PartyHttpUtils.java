@@ -468,7 +468,7 @@ public class PartyHttpUtils {
                                     EventBus.getDefault().post(new JoinPartyResult(0));
                                 } else if (a == 2) {
                                     EventBus.getDefault().post(new JoinPartyResult(2));
-                                } else if (JX.JXGetOnePartyInfoJavaBean(response) == 3) {
+                                } else if (a == 3) {
                                     EventBus.getDefault().post(new JoinPartyResult(3));
                                 } else {
                                     EventBus.getDefault().post(new JoinPartyResult(-1));
