@@ -48,9 +48,13 @@ public class PartyActivityTest extends Harness {
         return next(PartyActivity.class);
     }
 
-    /** Taps the list row or tag that shows the text. */
+    /** Taps the list row, tag or button that shows the text. */
     static void tap(Activity a, String text) {
-        View v = find(a.getWindow().getDecorView(), text);
+        tap(a.getWindow().getDecorView(), text);
+    }
+
+    static void tap(View root, String text) {
+        View v = find(root, text);
         if (v == null) throw new AssertionError("nothing shows " + text);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();
