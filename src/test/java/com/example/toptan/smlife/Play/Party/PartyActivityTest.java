@@ -30,13 +30,16 @@ public class PartyActivityTest extends Harness {
     /** A party stored by its organiser through the server's own create call (the server keeps it as it comes). */
     static String seed(Backend b, User org, String name, String area, String type, String start, String end,
                        String ifPhone, String online) throws Exception {
-        FormBody body = new FormBody.Builder().add("token", org.token).add("party_name", name).add("area", area)
-                .add("type", type).add("startTime", start).add("endTime", end).add("themePic", "").add("pic", "")
-                .add("text", name + "的介绍").add("ifPhone", ifPhone).add("onlinePrice", online).add("downlinePrice", "30")
-                .build();
-        String reply = new OkHttpClient().newCall(new Request.Builder().url(b.url() + "android_partyAdd/").post(body).build())
-                .execute().body().string();
-        return new JSONObject(reply).getString("party_id");
+        return post(b, "android_partyAdd/", "token", org.token, "party_name", name, "area", area, "type", type,
+                "startTime", start, "endTime", end, "themePic", "", "pic", "", "text", name + "的介绍", "ifPhone", ifPhone,
+                "onlinePrice", online, "downlinePrice", "30").optString("party_id");
+    }
+
+    static JSONObject post(Backend b, String path, String... kv) throws Exception {
+        FormBody.Builder body = new FormBody.Builder();
+        for (int i = 0; i < kv.length; i += 2) body.add(kv[i], kv[i + 1]);
+        return new JSONObject(new OkHttpClient().newCall(new Request.Builder().url(b.url() + path).post(body.build()).build())
+                .execute().body().string());
     }
 
     /** The app as a user opens it: main screen, play tab, parties. */
