@@ -23,7 +23,6 @@ import com.yancy.gallerypick.activity.GalleryActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
-import java.util.List;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
