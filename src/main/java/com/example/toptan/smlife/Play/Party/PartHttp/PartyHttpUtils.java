@@ -515,7 +515,7 @@ public class PartyHttpUtils {
                                 EventBus.getDefault().post(new GetHadJoinPartyPeopleResult(0));
                             } else if (result == 1) {
                                 EventBus.getDefault().post(new GetHadJoinPartyPeopleResult(1));
-                            } else if (JX.JXGetOnePartyInfoJavaBean(response) == -1) {
+                            } else if (result == -1) {
                                 EventBus.getDefault().post(new GetHadJoinPartyPeopleResult(-1));
                             }
                         }
