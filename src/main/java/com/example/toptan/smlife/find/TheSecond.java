@@ -257,10 +257,6 @@ public class TheSecond extends Fragment implements HolederListView.ILoadListener
         if (event.getResult().equals("自己信息加载完成")) {
             System.out.println("正在添加数据2");
         }
-        if (event.getResult().equals("查看个人信息加载完成")) {
-            Intent intent2 = new Intent(getContext(), OneOtherUserInfoActivity.class);
-            startActivity(intent2);
-        }
     }
 
     //筛选

@@ -28,6 +28,7 @@ import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.example.toptan.smlife.BDMapUtils.MyLocationListener;
 import com.example.toptan.smlife.EventbusClass.FollowUserInfo;
+import com.example.toptan.smlife.EventbusClass.LoadArroudPeople;
 import com.example.toptan.smlife.Message.GetUnreadMessageService;
 import com.example.toptan.smlife.Message.GuanFangMessage.GunanFang;
 import com.example.toptan.smlife.Message.MyConversationListBehaviorListener;
@@ -413,6 +414,14 @@ public class MainActivity extends MyFragmentActivity implements View.OnClickList
             startActivity(new Intent(this, GunanFang.class));
         }
         if (event.getI() == 101) {
+            startActivity(new Intent(this, OneOtherUserInfoActivity.class));
+        }
+    }
+
+    // A user looked up by SeekOtherUerInfo (the find tab's list and scan, the market's rows).
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(LoadArroudPeople event) {
+        if (event.getResult().equals("查看个人信息加载完成")) {
             startActivity(new Intent(this, OneOtherUserInfoActivity.class));
         }
     }

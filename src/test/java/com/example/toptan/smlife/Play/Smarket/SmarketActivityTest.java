@@ -29,6 +29,8 @@ import com.example.toptan.smlife.Play.Smarket.MyMarket.MyMarketActiviyt;
 import com.example.toptan.smlife.Play.Smarket.Send.MarketSendActivty;
 import com.example.toptan.smlife.Play.Smarket.Send.MarketSendChoicePeople;
 import com.example.toptan.smlife.R;
+import com.example.toptan.smlife.find.OneOtherUserInfo.OneOtherUserInfoActivity;
+import com.example.toptan.smlife.main.MainActivity;
 
 import java.util.Calendar;
 
@@ -48,7 +50,7 @@ public class SmarketActivityTest extends Harness {
     private User person(String nick, String gender, String height) {
         User p = registered(nick, "139" + (10000000 + backend.store.rnd(89999999)), "pw");
         p.gender = gender;
-        p.birth = "1995";
+        p.birth = "1995/5/6";
         p.height = height;
         p.weight = "50";
         backend.store.contract(seller, p);
@@ -185,11 +187,17 @@ public class SmarketActivityTest extends Harness {
     public void browsesSortsFiltersAndSearchesTheListsAndChecksThePointsBeforeAChoice() throws Exception {
         seller = other("老王", 100);
         list("android_market_onePrice/", person("小红", "女", "165"), 120, null);
-        list("android_market_onePrice/", person("小刚", "男", "180"), 80, null);
+        User gang = person("小刚", "男", "180");
+        list("android_market_onePrice/", gang, 80, null);
         list("android_market_auction/", person("小兰", "女", "160"), 100, null);
         list("android_market_rent/", person("小美", "女", "158"), 10, backend.store.stamp(System.currentTimeMillis() + 5 * 86400000L));
-        loggedIn("小李");
-        SmarketActivity market = launch(SmarketActivity.class);
+        grantAll();
+        User me = loggedIn("小李");
+        // from the program's start: the main screen, its play tab, item1
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.image_market);
+        click(main, R.id.play_item1);
+        SmarketActivity market = next(SmarketActivity.class);
         waitShown(market, R.id.xrv_list_oneprice, "[小红]");
         String all = shown(market, R.id.xrv_list_oneprice);
         assertTrue(all.indexOf("[小刚]") < all.indexOf("[小红]"));
@@ -231,6 +239,12 @@ public class SmarketActivityTest extends Harness {
         OnePrice screen = buy(market, R.id.xrv_list_oneprice, "小刚", OnePrice.class);
         assertEquals("小刚", text(screen, R.id.create_task_nick));
         assertEquals("80", text(screen, R.id.price));
+
+        // a tap on the row (the avatar) opens that user; the visit is recorded
+        row((ViewGroup) market.findViewById(R.id.xrv_list_oneprice), "小刚").performClick();
+        OneOtherUserInfoActivity profile = next(OneOtherUserInfoActivity.class);
+        assertEquals("小刚", text(profile, R.id.oneOtherInfo_addr_nick));
+        assertEquals(me.name, gang.seeme.get(0).name);
     }
 
     @Test
