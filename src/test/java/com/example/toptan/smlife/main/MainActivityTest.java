@@ -25,6 +25,7 @@ import com.example.toptan.smlife.R;
 import com.example.toptan.smlife.find.OneOtherUserInfo.OneOtherUserInfoActivity;
 import com.mylhyl.superdialog.SuperDialog;
 
+import io.rong.imkit.ConversationActivity;
 import io.rong.imkit.RongIM;
 import io.rong.imkit.fragment.ConversationListFragment;
 import io.rong.imlib.model.Conversation;
@@ -56,12 +57,18 @@ public class MainActivityTest extends Harness {
         return u;
     }
 
+    private org.robolectric.android.controller.ActivityController<MainActivity> mainScreen;
+
     /** FlashMain with a stored login routes here; the host starts the service the app starts. */
     private MainActivity start() throws Exception {
         grantAll();
         prefs("isFirstUse").edit().putBoolean("value", false).commit();
         launch(FlashMain.class);
-        MainActivity main = next(MainActivity.class);
+        Intent[] route = new Intent[1];
+        waitUntil(() -> (route[0] = nextIntent()) != null);
+        assertEquals(MainActivity.class.getName(), route[0].getComponent().getClassName());
+        mainScreen = Robolectric.buildActivity(MainActivity.class, route[0]).setup();
+        MainActivity main = mainScreen.get();
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals(GetUnreadMessageService.class.getName(), service.getComponent().getClassName());
         Robolectric.buildService(GetUnreadMessageService.class, service).create().startCommand(0, 1);
@@ -202,5 +209,76 @@ public class MainActivityTest extends Harness {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         settle(0);
         assertTrue(again.isFinishing());
+    }
+
+    /** The device's stored login becomes u's, as after a log-out (which closes the main screen) and u's log-in. */
+    private void logInAs(User u) {
+        mainScreen.pause().stop().destroy();
+        prefs("isLogin").edit().putString("token", u.token).putString("rongtoken", u.rongtoken)
+                .putString("username", u.name).commit();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T first(View v, Class<T> cls) {
+        if (cls.isInstance(v)) return (T) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = first(((ViewGroup) v).getChildAt(i), cls);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private void send(ConversationActivity chat, String text) {
+        View root = chat.getWindow().getDecorView();
+        first(root, android.widget.EditText.class).setText(text);
+        first(root, android.widget.Button.class).performClick();
+        settle(100);
+    }
+
+    /** The conversation list of the messages tab, once it shows the text. */
+    private ListView chats(MainActivity main, String text) {
+        Fragment list = shown(main, ConversationListFragment.class);
+        waitUntil(() -> texts(list.getView()).contains(text));
+        return first(list.getView(), ListView.class);
+    }
+
+    @Test
+    public void twoUsersChatFromAProfileAndFromTheMessagesTabAndEachSeesTheConversation() throws Exception {
+        User me = setUp(loggedIn("小林"), 39.9, 116.4);
+        User her = other("阿美", 39.91, 116.41);
+        her.token = backend.store.newId();
+        MainActivity main = start();
+        tab(main, R.id.image_find);
+        ListView people = (ListView) shown(main, com.example.toptan.smlife.find.TheSecond.class).getView().findViewById(R.id.listview);
+        waitUntil(() -> texts(people).contains("阿美"));
+        people.performItemClick(people.getChildAt(1), 1, 0);
+        OneOtherUserInfoActivity profile = next(OneOtherUserInfoActivity.class);
+        click(profile, R.id.oneOtherInfo_sendMessage);
+        ConversationActivity chat = next(ConversationActivity.class);
+        send(chat, "晚上好");
+        assertTrue(screen(chat).contains("晚上好"));
+        waitUntil(() -> me.msgFriends.contains(her.name));
+
+        // she logs in on this device: the conversation, its unread count and the badge
+        logInAs(her);
+        MainActivity hers = start();
+        ListView list = chats(hers, "晚上好");
+        assertEquals("1", text(hers, R.id.tv_unreadmessage));
+        list.getChildAt(0).performClick();
+        ConversationActivity reply = next(ConversationActivity.class);
+        assertTrue(screen(reply).contains("晚上好"));
+        send(reply, "你好呀");
+        // a tap on his name opens his profile
+        TextView sender = null;
+        for (View v : reply.getWindow().getDecorView().getTouchables()) {
+            if (v instanceof TextView && ((TextView) v).getText().toString().startsWith("小林")) sender = (TextView) v;
+        }
+        sender.performClick();
+        assertTrue(screen(next(OneOtherUserInfoActivity.class)).contains("小林"));
+
+        logInAs(me);
+        chats(start(), "你好呀");
     }
 }
