@@ -587,8 +587,8 @@ public class HttpUtils {
         } else {
             String token = App.context.getSharedPreferences("isLogin", Context.MODE_PRIVATE).getString("token", "token");
             Date date = new Date();
-            int day = date.getDay();
-            int mouth = date.getMonth();
+            int day = date.getDate();
+            int mouth = date.getMonth() + 1;
             int hour = date.getHours();
             int minute = date.getMinutes();
             String time = mouth + "月" + day + "日 " + hour + "时" + minute + "分";

@@ -174,6 +174,8 @@ public class MainActivityTest extends Harness {
         settle(300);
         assertTrue(screen(profile).contains("小红"));
         assertEquals(me.name, follower.seeme.get(0).name);
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        assertTrue(follower.seeme.get(0).time.startsWith((now.get(java.util.Calendar.MONTH) + 1) + "月" + now.get(java.util.Calendar.DAY_OF_MONTH) + "日 "));
     }
 
     @Test
