@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import com.example.toptan.smlife.FlashActivity.FlashMain;
 import com.example.toptan.smlife.Harness;
 import com.example.toptan.smlife.Message.GuanFangMessage.GunanFang;
 import com.example.toptan.smlife.R;
+import com.example.toptan.smlife.http.HttpUtils;
 import com.example.toptan.smlife.main.MainActivity;
 import com.mylhyl.superdialog.SuperDialog;
 
@@ -66,9 +68,13 @@ public class GuanFangQiMessageTest extends Harness {
 
     /** Taps the inbox row of a request from nick; the request's dialog once it is up. */
     private Dialog open(GuanFangQiMessage inbox, String nick) {
+        waitUntil(() -> HttpUtils.message_qi != null && !HttpUtils.message_qi.isEmpty());
+        for (int i = 0; i < HttpUtils.message_qi.size(); i++) {
+            if (nick.equals(HttpUtils.message_qi.get(i).getNick())) ((RecyclerView) inbox.findViewById(R.id.xrv_list)).scrollToPosition(i + 1);
+        }
         waitUntil(() -> withText(inbox.findViewById(R.id.xrv_list), nick) != null);
         View row = withText(inbox.findViewById(R.id.xrv_list), nick);
-        while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) row = (View) row.getParent();
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.performClick();
         waitUntil(() -> requestDialog() != null);
         return requestDialog();
@@ -99,6 +105,13 @@ public class GuanFangQiMessageTest extends Harness {
         ask(fan, "androidContract-requestFollows/", me);
         ask(king, "androidContract-requestContract/", me, "contract_name", "唯一签约");
         ask(pest, "androidContract-requestFollows/", me);
+        User mine = asker("小妾");
+        backend.Contract held = new backend.Contract();
+        held.king = me.name;
+        held.princess = mine.name;
+        held.type = "多重签约";
+        backend.store.contracts.add(held);
+        ask(mine, "androidContract-termKing/", me, "contractPeople", me.name);
         GuanFangQiMessage inbox = inboxFromMainScreen();
 
         Dialog d = open(inbox, "阿美");
@@ -109,9 +122,13 @@ public class GuanFangQiMessageTest extends Harness {
         waitUntil(() -> "成功".equals(toast()));
 
         answer(open(inbox, "大王"), R.id.alog_qi_message_ok8);
-        waitUntil(() -> backend.store.contracts.size() == 1);
-        assertEquals(king.name, backend.store.contracts.get(0).king);
-        assertEquals(me.name, backend.store.contracts.get(0).princess);
+        waitUntil(() -> backend.store.contracts.size() == 2);
+        assertEquals(king.name, backend.store.contracts.get(1).king);
+        assertEquals(me.name, backend.store.contracts.get(1).princess);
+
+        // my concubine's request to end our contract, accepted
+        answer(open(inbox, "小妾"), R.id.alog_qi_message_ok8);
+        waitUntil(() -> !backend.store.contracts.contains(held));
 
         answer(open(inbox, "路人"), R.id.alog_qi_message_cancel8);
         waitUntil(() -> "已处理".equals(me.contractMsgs.get(2).state));
