@@ -108,6 +108,7 @@ public class MainActivityTest extends Harness {
         backend.store.versionName = "9.9";
         Message hello = Message.obtain(me.name, Conversation.ConversationType.PRIVATE, TextMessage.obtain("你好小林"));
         hello.setSenderUserId(near.name);
+        RongIM.getInstance().setSendMessageListener(null); // sent from her device, not through this app
         RongIM.getInstance().sendMessage(hello);
 
                 MainActivity main = start();
