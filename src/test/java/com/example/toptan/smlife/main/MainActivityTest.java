@@ -122,6 +122,13 @@ public class MainActivityTest extends Harness {
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_unreadmessage).getVisibility());
         assertEquals("1", text(main, R.id.tv_unreadmessage));
         assertEquals("1", prefs("isLogin").getString("unReadCount", null));
+        // one more arrives while I am connected: the receive listener updates the badge
+        Message more = Message.obtain(me.name, Conversation.ConversationType.PRIVATE, TextMessage.obtain("在吗"));
+        more.setSenderUserId(near.name);
+        RongIM.getInstance().sendMessage(more);
+        settle(100);
+        assertEquals("2", text(main, R.id.tv_unreadmessage));
+        assertTrue(texts(chats.getView()).contains("在吗"));
         // the server's version is newer: an update is offered
         Fragment update = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof SuperDialog) update = f;
