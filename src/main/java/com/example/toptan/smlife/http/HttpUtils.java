@@ -356,13 +356,11 @@ public class HttpUtils {
             // With no stored login the token falls back to the literal "token", and that string is
             // sent to the server. Every method that reads "isLogin" behaves the same way.
             String token = App.context.getSharedPreferences("isLogin", Context.MODE_PRIVATE).getString("token", "token");
-            // The time string is built from the deprecated java.util.Date getters in local time.
-            // For example, getMonth() returning 4, getDay() returning 3, 14 hours and 5 minutes
-            // gives "4月3日 14时5分". getMonth() counts from 0 and getDay() returns the day of the
-            // week.
+            // The time string is built from the deprecated java.util.Date getters in local time,
+            // for example "5月3日 14时5分".
             Date date = new Date();
-            int day = date.getDay();
-            int mouth = date.getMonth();
+            int day = date.getDate();
+            int mouth = date.getMonth() + 1;
             int hour = date.getHours();
             int minute = date.getMinutes();
             String time = mouth + "月" + day + "日 " + hour + "时" + minute + "分";
