@@ -441,7 +441,7 @@ public class CreateParty extends BasedActivity {
         // Every field must be filled before the points check is requested; either text or at least
         // one picture is enough for the introduction.
         if (tvOnlineprice.getText().toString().length() > 0
-                && tvOnlineprice.getText().toString().length() > 0
+                && tvDownprice.getText().toString().length() > 0
                 && themePath.length() > 0
                 && tvCityaddress.getText().toString().length() > 0
                 && etName.getText().toString().length() > 0
