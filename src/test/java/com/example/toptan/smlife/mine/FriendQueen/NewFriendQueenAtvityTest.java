@@ -21,6 +21,7 @@ import com.example.toptan.smlife.Harness;
 import com.example.toptan.smlife.MyUtils.PhotoLook.LookPhotoActivity;
 import com.example.toptan.smlife.R;
 import com.example.toptan.smlife.http.HttpUtils;
+import com.example.toptan.smlife.main.MainActivity;
 import com.example.toptan.smlife.mine.FriendQueen.MineAllFreindQueen.MineFrienQueen;
 import com.example.toptan.smlife.mine.FriendQueen.NewSendFriendQueen.SendFreindQueenActivity;
 import com.yancy.gallerypick.activity.GalleryActivity;
@@ -29,6 +30,8 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -135,8 +138,12 @@ public class NewFriendQueenAtvityTest extends Harness {
         Files.write(pic.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, 1, 2, 3, (byte) 0xff, (byte) 0xd9});
 
         User ming = user("小明");
-        ActivityController<NewFriendQueenAtvity> c = hub();
-        NewFriendQueenAtvity hub = c.get();
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.image_market);
+        click(main, R.id.play_item4);
+        NewFriendQueenAtvity hub = next(NewFriendQueenAtvity.class);
+        waitUntil(() -> HttpUtils.friendQueenUserInfoList != null);
+        settle(100);
         sent(hub, post(hub, "今天天气很好", null));
         User hong = user("小红");
         sent(hub, post(hub, "看海", pic));
@@ -177,7 +184,7 @@ public class NewFriendQueenAtvityTest extends Harness {
         assertEquals("违法", circle.complaints.get(0).data);
 
         // my circle shows only her post; deleting it costs the price, after a confirmation
-        c.pause();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(hub);
         click(hub, R.id.mine_friendqueen_hub_mine);
         MineFrienQueen mine = next(MineFrienQueen.class);
         waitUntil(() -> screen(mine).contains("看海"));
@@ -194,7 +201,7 @@ public class NewFriendQueenAtvityTest extends Harness {
 
         // back in the feed, it is gone there too
         mine.finish();
-        c.resume();
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(hub);
         HttpUtils.friendQueenUserInfoList = null;
         shadowOf(hub).receiveResult(new Intent(hub, MineFrienQueen.class), 0, null);
         waitUntil(() -> HttpUtils.friendQueenUserInfoList != null);

@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import backend.MoneyRoutes;
 import backend.User;
-import com.example.toptan.smlife.Harness;
 import com.example.toptan.smlife.R;
+import com.example.toptan.smlife.mine.MineTab;
 import com.example.toptan.smlife.db.PayResultDB;
 import com.pingplusplus.android.PaymentActivity;
 import com.pingplusplus.android.Pingpp;
@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J32: recharge through the Ping++ stand-in, the pending-payment journal and the paid-order report. */
-public class ChongZhiActivityTest extends Harness {
+public class ChongZhiActivityTest extends MineTab {
 
     @After
     public void noPaymentResultLeft() {
@@ -37,7 +37,10 @@ public class ChongZhiActivityTest extends Harness {
     }
 
     private ChongZhiActivity prices() {
-        ChongZhiActivity pay = launch(ChongZhiActivity.class);
+        return prices(launch(ChongZhiActivity.class));
+    }
+
+    private ChongZhiActivity prices(ChongZhiActivity pay) {
         waitUntil(() -> ((GridView) pay.findViewById(R.id.gv_price)).getAdapter() != null);
         return pay;
     }
@@ -73,8 +76,12 @@ public class ChongZhiActivityTest extends Harness {
 
     @Test
     public void anUnpaidOrderCreditsNothingAPaidOneCreditsThePriceAndIsListed() {
-        User u = loggedIn("小林");
-        ChongZhiActivity pay = prices();
+        User u = me;
+        openMineTab();
+        click(main, R.id.mine_itme_money);
+        MoneyActivity money = next(MoneyActivity.class);
+        click(money, R.id.ll_chongzhi);
+        ChongZhiActivity pay = prices(next(ChongZhiActivity.class));
         assertTrue(screen(pay).contains("[60金][原价 6元][售价 6元]"));
 
         // ordered, the payment screen not answered yet: a pending entry, nothing credited
@@ -97,7 +104,8 @@ public class ChongZhiActivityTest extends Harness {
         assertTrue(dialogText().contains("success"));
         assertFalse(unpaid.credited);
 
-        ChongZhiJiLuActivity history = launch(ChongZhiJiLuActivity.class);
+        click(money, R.id.ll_chongzhijilu);
+        ChongZhiJiLuActivity history = next(ChongZhiJiLuActivity.class);
         waitUntil(() -> screen(history).contains("充值300金"));
         assertTrue(screen(history).contains("[28元]"));
         assertTrue(screen(history).contains("[支付宝]"));

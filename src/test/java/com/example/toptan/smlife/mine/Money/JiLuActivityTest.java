@@ -5,8 +5,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import backend.User;
-import com.example.toptan.smlife.Harness;
 import com.example.toptan.smlife.R;
+import com.example.toptan.smlife.mine.MineTab;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import java.lang.reflect.Field;
@@ -14,7 +14,7 @@ import java.lang.reflect.Field;
 import org.junit.Test;
 
 /** J33: the points-spending history lists what other jobs spent; pulling down reloads it. */
-public class JiLuActivityTest extends Harness {
+public class JiLuActivityTest extends MineTab {
 
     /** The list's pull-down gesture: what XRecyclerView calls when the user pulls past its header. */
     private static void pull(View list) throws Exception {
@@ -25,9 +25,12 @@ public class JiLuActivityTest extends Harness {
 
     @Test
     public void spendingFromOtherJobsIsListedAndAPullReloadsIt() throws Exception {
-        User u = loggedIn("小林");
+        User u = me;
         backend.store.spend(u, 20, "party_01");
-        JiLuActivity jilu = launch(JiLuActivity.class);
+        openMineTab();
+        click(main, R.id.mine_itme_money);
+        click(next(MoneyActivity.class), R.id.ll_jiaoyijilu);
+        JiLuActivity jilu = next(JiLuActivity.class);
         waitUntil(() -> screen(jilu).contains("[party_01]"));
         assertTrue(screen(jilu).contains("[20金]"));
 

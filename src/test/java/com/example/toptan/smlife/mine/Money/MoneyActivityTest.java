@@ -7,8 +7,8 @@ import android.view.View;
 
 import backend.MoneyRoutes;
 import backend.User;
-import com.example.toptan.smlife.Harness;
 import com.example.toptan.smlife.R;
+import com.example.toptan.smlife.mine.MineTab;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -17,10 +17,13 @@ import java.util.Date;
 import org.junit.Test;
 
 /** J31: the wallet, the sign-in calendar and today's sign-in. */
-public class MoneyActivityTest extends Harness {
+public class MoneyActivityTest extends MineTab {
 
     private MoneyActivity wallet(String points) {
-        MoneyActivity money = launch(MoneyActivity.class);
+        return shown(launch(MoneyActivity.class), points);
+    }
+
+    private MoneyActivity shown(MoneyActivity money, String points) {
         waitUntil(() -> points.equals(text(money, R.id.tv_money)));
         settle(300);
         return money;
@@ -34,8 +37,10 @@ public class MoneyActivityTest extends Harness {
 
     @Test
     public void aSignInCreditsThePointsOnce() {
-        User u = loggedIn("小林");
-        MoneyActivity money = wallet("100");
+        User u = me;
+        openMineTab();
+        click(main, R.id.mine_itme_money);
+        MoneyActivity money = shown(next(MoneyActivity.class), "100");
         View sign = calendar(money);
         assertEquals(View.VISIBLE, sign.getVisibility());
         sign.performClick();
