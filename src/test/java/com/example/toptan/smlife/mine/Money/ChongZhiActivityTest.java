@@ -114,7 +114,7 @@ public class ChongZhiActivityTest extends MineTab {
 
     @Test
     public void aCancelledPaymentCreditsNothingAndWeChatOrdersNothing() {
-        User u = loggedIn("小林");
+        User u = me;
         ChongZhiActivity pay = prices();
         payScreen(pay, order(pay, 0, R.id.ll_alipay));
         assertTrue(dialogText().contains("cancel"));

@@ -54,7 +54,7 @@ public class MoneyActivityTest extends MineTab {
 
     @Test
     public void aSecondSignInTheSameDayIsNotOfferedAndTheServerRefusesIt() {
-        User u = loggedIn("小林");
+        User u = me;
         calendar(wallet("100")).performClick();
         waitUntil(() -> "签到成功".equals(toast()));
 
