@@ -19,6 +19,7 @@ import backend.Store;
 import backend.User;
 import com.example.toptan.smlife.Harness;
 import com.example.toptan.smlife.R;
+import com.example.toptan.smlife.main.MainActivity;
 
 import java.util.List;
 
@@ -44,6 +45,15 @@ public class ContractActivityTest extends Harness {
         u.birth = "1996-04-02";
         u.height = "170";
         u.weight = "55";
+        return u;
+    }
+
+    /** The rest of a profile as the profile wizard leaves it (the mine tab shows it). */
+    public static User profiled(User u, String head) {
+        u.tag = "暖男";
+        u.findtag = "萌妹子";
+        u.area = "北京市";
+        u.title = head;
         return u;
     }
 
@@ -86,7 +96,19 @@ public class ContractActivityTest extends Harness {
     }
 
     private ContractActivity open() {
-        ContractActivity a = launch(ContractActivity.class);
+        return shown(launch(ContractActivity.class));
+    }
+
+    /** The main screen → the play tab → 签约. */
+    private ContractActivity openFromPlayTab() throws Exception {
+        grantAll();
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.image_market);
+        click(main, R.id.play_item2);
+        return shown(next(ContractActivity.class));
+    }
+
+    private ContractActivity shown(ContractActivity a) {
         waitUntil(() -> list(a).getAdapter() != null && list(a).getChildCount() > 0);
         return a;
     }
@@ -114,7 +136,7 @@ public class ContractActivityTest extends Harness {
 
     @Test
     @Config(qualifiers = "h1000dp")
-    public void listsBothSidesAndEndsContractsEachWay() {
+    public void listsBothSidesAndEndsContractsEachWay() throws Exception {
         User me = person(loggedIn("皇上"));
         User fei = person(registered("小妃", "13800000001", "pw"));
         User lord = person(registered("大王", "13800000002", "pw"));
@@ -122,7 +144,7 @@ public class ContractActivityTest extends Harness {
         contract(backend.store, me, fei);
         contract(backend.store, lord, me);
         contract(backend.store, lord2, me);
-        ContractActivity a = open();
+        ContractActivity a = openFromPlayTab();
         String seen = screen(a);
         assertTrue(seen, seen.contains("[小妃]") && seen.contains("[大王]") && seen.contains("[二王]"));
 

@@ -8,6 +8,7 @@ import backend.User;
 import com.example.toptan.smlife.Harness;
 import com.example.toptan.smlife.Message.GuanFangMessage.GunanFang;
 import com.example.toptan.smlife.R;
+import com.example.toptan.smlife.main.MainActivity;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -37,7 +38,12 @@ public class TaskActivityTest extends Harness {
             }
         }
 
-        GunanFang hub = launch(GunanFang.class);
+        grantAll();
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.llguanzhu);
+        settle(300);
+        click(main, R.id.message_follows_guanfang);
+        GunanFang hub = next(GunanFang.class);
         click(hub, R.id.message_guanfang_task);
         TaskActivity tasks = next(TaskActivity.class);
         waitUntil(() -> screen(tasks).contains("买早餐"));

@@ -17,6 +17,7 @@ import backend.Store;
 import backend.User;
 import com.example.toptan.smlife.Harness;
 import com.example.toptan.smlife.R;
+import com.example.toptan.smlife.main.MainActivity;
 import com.example.toptan.smlife.mine.Task.TaskActivity;
 
 import java.util.Arrays;
@@ -52,7 +53,7 @@ public class HadCreateTaskActivityTest extends Harness {
     }
 
     @Test
-    public void ratesTheAnswerOfAPostedTask() {
+    public void ratesTheAnswerOfAPostedTask() throws Exception {
         User me = person(loggedIn("皇上"));
         User fei = person(registered("小妃", "13800000001", "pw"));
         contract(backend.store, me, fei);
@@ -66,7 +67,11 @@ public class HadCreateTaskActivityTest extends Harness {
         backend.store.prices.put("task_03", 5);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(t.answerVoice), new ShadowMediaPlayer.MediaInfo(3000, 0));
 
-        TaskActivity hub = launch(TaskActivity.class);
+        grantAll();
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.image_market);
+        click(main, R.id.play_item3);
+        TaskActivity hub = next(TaskActivity.class);
         click(hub, R.id.mine_item_task_activity_item1);
         HadCreateTaskActivity people = next(HadCreateTaskActivity.class);
         RecyclerView rv = (RecyclerView) people.findViewById(R.id.xrv_list);

@@ -2,6 +2,7 @@ package com.example.toptan.smlife.mine.Task.PostTask;
 
 import static com.example.toptan.smlife.mine.Contract.ContractActivityTest.contract;
 import static com.example.toptan.smlife.mine.Contract.ContractActivityTest.person;
+import static com.example.toptan.smlife.mine.Contract.ContractActivityTest.profiled;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import backend.Store;
 import backend.User;
 import com.example.toptan.smlife.Harness;
 import com.example.toptan.smlife.R;
+import com.example.toptan.smlife.main.MainActivity;
 import com.example.toptan.smlife.mine.Task.TaskActivity;
 
 import java.util.Calendar;
@@ -29,13 +31,25 @@ public class CreateTaskTest extends Harness {
 
     private User me, fei, fei2;
 
-    private CreateTask open() {
+    /** The task hub as the mine tab's 任务 row opens it, or (for the rule tests) launched itself. */
+    private CreateTask open(boolean fromMineTab) throws Exception {
         me = person(loggedIn("皇上"));
         fei = person(registered("小妃", "13800000001", "pw"));
         fei2 = person(registered("二妃", "13800000002", "pw"));
         contract(backend.store, me, fei);
         contract(backend.store, me, fei2);
-        TaskActivity hub = launch(TaskActivity.class);
+        TaskActivity hub;
+        if (fromMineTab) {
+            grantAll();
+            profiled(me, backend.url() + "images/Front/icons/chat_03.png");
+            MainActivity main = launch(MainActivity.class);
+            click(main, R.id.image_mine);
+            waitUntil(() -> text(main, R.id.mine_nick).equals(me.nick));
+            click(main, R.id.mine_itme_task);
+            hub = next(TaskActivity.class);
+        } else {
+            hub = launch(TaskActivity.class);
+        }
         click(hub, R.id.mine_item_task_activity_item3);
         return next(CreateTask.class);
     }
@@ -64,8 +78,8 @@ public class CreateTaskTest extends Harness {
     }
 
     @Test
-    public void givesATaskToTheChosenPeople() {
-        CreateTask a = open();
+    public void givesATaskToTheChosenPeople() throws Exception {
+        CreateTask a = open(true);
         pick(a, 0, 1);
         assertEquals("小妃、二妃", text(a, R.id.create_task_people));
         String start = day(R.id.create_task_starttime, a, 1);
@@ -87,8 +101,8 @@ public class CreateTaskTest extends Harness {
     }
 
     @Test
-    public void aTaskNeedsPeopleAndEnoughPoints() {
-        CreateTask a = open();
+    public void aTaskNeedsPeopleAndEnoughPoints() throws Exception {
+        CreateTask a = open(false);
         click(a, R.id.create_task_submit);
         assertEquals("请选择执行任务的人", toast());
 

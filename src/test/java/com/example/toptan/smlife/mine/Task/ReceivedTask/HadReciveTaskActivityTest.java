@@ -5,6 +5,7 @@ import static com.example.toptan.smlife.mine.Contract.ContractActivityTest.click
 import static com.example.toptan.smlife.mine.Contract.ContractActivityTest.contract;
 import static com.example.toptan.smlife.mine.Contract.ContractActivityTest.dialogShows;
 import static com.example.toptan.smlife.mine.Contract.ContractActivityTest.person;
+import static com.example.toptan.smlife.mine.Contract.ContractActivityTest.profiled;
 import static com.example.toptan.smlife.mine.Task.HadPostTask.HadCreateTaskActivityTest.clickRow;
 import static com.example.toptan.smlife.mine.Task.HadPostTask.HadCreateTaskActivityTest.task;
 import static org.junit.Assert.assertArrayEquals;
@@ -30,6 +31,7 @@ import backend.User;
 import com.example.toptan.smlife.Harness;
 import com.example.toptan.smlife.R;
 import com.example.toptan.smlife.http.ALYFileUp;
+import com.example.toptan.smlife.main.MainActivity;
 import com.example.toptan.smlife.mine.Task.TaskActivity;
 import com.yancy.gallerypick.activity.GalleryActivity;
 
@@ -62,7 +64,20 @@ public class HadReciveTaskActivityTest extends Harness {
 
     /** TaskActivity → tasks I received → the king → his first task. */
     private HadRecOneTaskInfo openTask() {
-        TaskActivity hub = launch(TaskActivity.class);
+        return openTask(launch(TaskActivity.class));
+    }
+
+    /** The main screen → the mine tab's 任务 row → the task hub, on to the task. */
+    private HadRecOneTaskInfo openTaskFromMineTab() {
+        profiled(me, backend.url() + "images/Front/icons/chat_03.png");
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.image_mine);
+        waitUntil(() -> text(main, R.id.mine_nick).equals(me.nick));
+        click(main, R.id.mine_itme_task);
+        return openTask(next(TaskActivity.class));
+    }
+
+    private HadRecOneTaskInfo openTask(TaskActivity hub) {
         click(hub, R.id.mine_item_task_activity_item2);
         list = next(HadReciveTaskActivity.class);
         waitUntil(() -> screen(list).contains("[皇上]"));
@@ -91,7 +106,7 @@ public class HadReciveTaskActivityTest extends Harness {
         try (FileOutputStream out = new FileOutputStream(pic)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        HadRecOneTaskInfo info = openTask();
+        HadRecOneTaskInfo info = openTaskFromMineTab();
         assertEquals("去买一束花", text(info, R.id.mine_task_hadrecttask_one_info_activity_text));
         assertEquals("请你完成任务", text(info, R.id.mine_task_hadrecttask_one_info_activity_finishtime));
 
