@@ -69,21 +69,10 @@ public abstract class MineTab extends Harness {
     protected void tap(String label) {
         Dialog d = ShadowDialog.getLatestDialog();
         assertNotNull("no dialog", d);
-        View v = find(d.getWindow().getDecorView(), label);
+        View v = viewWithText(d.getWindow().getDecorView(), label);
         assertNotNull("no " + label + " in the dialog", v);
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    protected static View find(View v, String label) {
-        if (v instanceof TextView && label.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), label);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 
     /** A request made from elsewhere (another user's phone, a mail reader): the reply body. */

@@ -47,11 +47,11 @@ public class TheThirdTest extends MineTab {
         File pic = picture();
         openMineTab();
         click(main, R.id.mine_head);
-        waitUntil(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "你还没有开通头像上传功能是否开通此功能,需要20积分") != null);
+        waitUntil(() -> viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "你还没有开通头像上传功能是否开通此功能,需要20积分") != null);
         tap("确定");
         waitUntil(() -> me.services.containsKey("uploadTitle"));
         assertEquals(80, me.integral);
-        waitUntil(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择") != null);
+        waitUntil(() -> viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择") != null);
 
         tap("查看大图");
         LookPhotoActivity look = next(LookPhotoActivity.class);
@@ -59,7 +59,7 @@ public class TheThirdTest extends MineTab {
         assertEquals(me.title, look.getIntent().getStringArrayListExtra("list").get(0));
 
         click(main, R.id.mine_head);
-        waitUntil(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择") != null);
+        waitUntil(() -> viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择") != null);
         tap("从相册选择");
         GalleryActivity gallery = next(GalleryActivity.class);
         ViewGroup root = (ViewGroup) ((ViewGroup) gallery.findViewById(android.R.id.content)).getChildAt(0);
@@ -76,16 +76,16 @@ public class TheThirdTest extends MineTab {
         me.integral = 15;
         openMineTab();
         click(main, R.id.mine_head);
-        waitUntil(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null);
+        waitUntil(() -> viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null);
         tap("确定");
         settle(500);
-        assertNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择"));
+        assertNull(viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择"));
         assertTrue(me.services.isEmpty());
         assertEquals(15, me.integral);
 
         me.services.put("uploadTitle", 1L);
         click(main, R.id.mine_head);
-        waitUntil(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择") != null);
+        waitUntil(() -> viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择") != null);
         assertEquals(15, me.integral);
     }
 

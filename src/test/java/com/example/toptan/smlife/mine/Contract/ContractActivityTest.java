@@ -62,7 +62,7 @@ public class ContractActivityTest extends Harness {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
             if (!shown.get(i).isShowing()) continue;
-            if (find(shown.get(i).getWindow().getDecorView(), text) != null) {
+            if (viewWithText(shown.get(i).getWindow().getDecorView(), text) != null) {
                 clickText(shown.get(i).getWindow().getDecorView(), text);
                 return;
             }
@@ -71,7 +71,7 @@ public class ContractActivityTest extends Harness {
     }
 
     public static void clickText(View root, String text) {
-        View v = find(root, text);
+        View v = viewWithText(root, text);
         assertNotNull("nothing shows " + text, v);
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -79,20 +79,9 @@ public class ContractActivityTest extends Harness {
 
     public static boolean dialogShows(String text) {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && find(d.getWindow().getDecorView(), text) != null) return true;
+            if (d.isShowing() && viewWithText(d.getWindow().getDecorView(), text) != null) return true;
         }
         return false;
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 
     private ContractActivity open() {

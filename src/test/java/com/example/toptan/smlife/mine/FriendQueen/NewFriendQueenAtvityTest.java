@@ -72,11 +72,8 @@ public class NewFriendQueenAtvityTest extends Harness {
     }
 
     private static boolean clickText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v.performClick();
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (clickText(((ViewGroup) v).getChildAt(i), text)) return true;
-        }
-        return false;
+        View found = viewWithText(v, text);
+        return found != null && found.performClick();
     }
 
     private void clickInDialog(String text) {
