@@ -156,12 +156,13 @@ public class TheSecond extends Fragment implements HolederListView.ILoadListener
                     //隐藏键盘
                     InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
-                    // A fresh list starts the search; the adapter keeps the old reference until
-                    // showListViewData passes the new one.
+                    // A fresh list starts the search and the adapter is handed it at once.
                     list = new ArrayList<>();
+                    setData();
                     isSearch = true;
-                    // The first search page is requested with offset 0, while later pages use
-                    // searchCount.
+                    // The first search page is requested with offset 0 and later pages use
+                    // searchCount, which starts again for each search.
+                    searchCount = 0;
                     FindHttpUtils.SearchUser(getContext(), findSerch.getText().toString(), 0);
                 }
                 // Returning false lets the editor continue its own handling of the action.
@@ -273,6 +274,7 @@ public class TheSecond extends Fragment implements HolederListView.ILoadListener
         }
         if (shaixuanResult.getA() == 1) {
             Toast.makeText(getContext(), "没有更多数据", Toast.LENGTH_SHORT).show();
+            setData();
             listview.setBack();
         }
     }
@@ -331,6 +333,13 @@ public class TheSecond extends Fragment implements HolederListView.ILoadListener
 
         }
 
+    }
+
+    // MainActivity swaps in a new list each time this tab is shown.
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) setData();
     }
 
     private void initPopWindow(View v) {

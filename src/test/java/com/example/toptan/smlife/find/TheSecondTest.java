@@ -1,6 +1,7 @@
 package com.example.toptan.smlife.find;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,10 +75,20 @@ public class TheSecondTest extends Harness {
         return out.toString();
     }
 
+    /** Types into the search box on screen and presses the keyboard's action key. */
     private void search(String text) {
         EditText box = (EditText) main.findViewById(R.id.find_serch);
-        box.setText(text);
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(box.isShown() && box.getHeight() > 0);
+        type(main, R.id.find_serch, text);
+        EditorInfo keyboard = new EditorInfo();
+        box.onCreateInputConnection(keyboard).performEditorAction(keyboard.imeOptions & EditorInfo.IME_MASK_ACTION);
+    }
+
+    /** Scrolls to the list's end and lets it settle, which asks for the next page. */
+    private void more() {
+        int n = list.getAdapter().getCount();
+        ((AbsListView.OnScrollListener) list).onScroll(list, 0, n, n);
+        ((AbsListView.OnScrollListener) list).onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
     }
 
     /** The host's part: hands a finished screen's result back to the one that asked for it. */
@@ -94,12 +105,27 @@ public class TheSecondTest extends Harness {
         assertEquals("人1,人2,人3,人4,人5,人6,人7,人8,人9,人10,", rows());
         assertTrue(screen(main).contains("[人1]"));
 
-        int n = list.getAdapter().getCount();
-        ((AbsListView.OnScrollListener) list).onScroll(list, 0, n, n);
-        ((AbsListView.OnScrollListener) list).onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        more();
         waitUntil(() -> TheSecond.list.size() == 12);
         settle(50);
         assertTrue(rows().endsWith("人10,人11,人12,"));
+    }
+
+    @Test
+    public void aSecondSearchPagesFromItsOwnStart() throws Exception {
+        for (int i = 12; i >= 1; i--) {
+            person("红" + i, "女", 20 + i);
+            person("明" + i, "男", i);
+        }
+        findTab();
+        search("红");
+        waitUntil(() -> rows().startsWith("红1,"));
+        search("明");
+        waitUntil(() -> rows().startsWith("明1,"));
+        more();
+        waitUntil(() -> TheSecond.list.size() == 12);
+        settle(50);
+        assertTrue(rows().endsWith("明10,明11,明12,"));
     }
 
     @Test
@@ -112,6 +138,34 @@ public class TheSecondTest extends Harness {
         search("张三");
         waitUntil(() -> "没有更多数据".equals(toast()));
         assertTrue(TheSecond.list.isEmpty());
+        settle(50);
+        assertNull(viewWithText(list, "小红"));
+    }
+
+    @Test
+    public void noOldRowIsLeftToTapOnComingBackOrAfterAFilterMiss() throws Exception {
+        person("小红", "女", 1);
+        findTab();
+        click(main, R.id.image_market);
+        synchronized (backend.store) { // the tab's new list is still empty
+            click(main, R.id.image_find);
+            settle(50);
+            assertNull(viewWithText(list, "小红"));
+        }
+        waitUntil(() -> viewWithText(list, "小红") != null);
+
+        click(main, R.id.saixuan);
+        ShaiXuanActivity filter = (ShaiXuanActivity) Robolectric.buildActivity(ShaiXuanActivity.class, nextIntent()).setup().get();
+        click(filter, R.id.item_1);
+        click(filter, R.id.shaixuan_ok); // 性别 with nothing ticked
+        click(filter, R.id.item_2);
+        ((CheckBox) ((LinearLayout) filter.findViewById(R.id.shaixuan_item_2)).getChildAt(1)).setChecked(true);
+        click(filter, R.id.shaixuan_ok); // 18岁以下: nobody
+        click(filter, R.id.shaixuan_ok);
+        waitUntil(() -> "没有更多数据".equals(toast()));
+        click(filter, R.id.shaixuan_back);
+        settle(50);
+        assertNull(viewWithText(list, "小红"));
     }
 
     @Test
@@ -128,6 +182,10 @@ public class TheSecondTest extends Harness {
         click(filter, R.id.item_1);
         ((CheckBox) ((LinearLayout) filter.findViewById(R.id.shaixuan_item_1)).getChildAt(2)).setChecked(true);
         click(filter, R.id.shaixuan_ok);
+        click(filter, R.id.item_2);
+        click(filter, R.id.shaixuan_ok); // 年龄 with nothing ticked
+        click(filter, R.id.item_7);
+        click(filter, R.id.shaixuan_ok); // 属性 with nothing ticked
 
         waitUntil(() -> HttpUtils.interest_list != null);
         click(filter, R.id.item_6);
@@ -141,6 +199,11 @@ public class TheSecondTest extends Harness {
         CheckBox basketball = (CheckBox) ((GridView) son.findViewById(R.id.gl_son_interest)).getChildAt(0).findViewById(R.id.cb_choice);
         assertEquals("篮球", basketball.getText().toString());
         basketball.setChecked(true);
+        click(son, R.id.back);
+        returnResult(son, father, toSon);
+        parents.performItemClick(parents.getChildAt(1), 1, 0); // 音乐, left with nothing ticked
+        toSon = nextIntent();
+        son = (SonInterestActivity) Robolectric.buildActivity(SonInterestActivity.class, toSon).setup().get();
         click(son, R.id.back);
         returnResult(son, father, toSon);
         click(father, R.id.ok);

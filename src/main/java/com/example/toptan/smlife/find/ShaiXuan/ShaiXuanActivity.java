@@ -163,17 +163,15 @@ public class ShaiXuanActivity extends BasedActivity implements View.OnClickListe
                 if (shaixuan_item_0.getVisibility() == View.VISIBLE) {
                     getValue();
                 } else if (shaixuan_item_1.getVisibility() == View.VISIBLE) {  //性别
-                    // Set to null rather than "", so choosing no sex passes null on to the
-                    // request. Age and attribute follow the same rule, while height, weight and
-                    // constellation use "".
-                    sex_str_arr = null;
+                    // Choosing no sex sends "", as height, weight and constellation do.
+                    sex_str_arr = "";
                     // Index starts at 1 because child 0 of each panel is skipped. Every later
                     // child is cast to CheckBox, so the panel layout must keep checkboxes after
                     // the first child.
                     for (int i = 1; i < shaixuan_item_1.getChildCount(); i++) {
                         CheckBox cb = (CheckBox) shaixuan_item_1.getChildAt(i);
                         if (cb.isChecked()) {
-                            if (sex_str_arr == null) {
+                            if (sex_str_arr.equals("")) {
                                 sex_str_arr = cb.getText().toString();
                             } else {
                                 sex_str_arr = sex_str_arr + "@" + cb.getText().toString();
@@ -186,19 +184,19 @@ public class ShaiXuanActivity extends BasedActivity implements View.OnClickListe
                     shaixuan_item_1.setVisibility(View.GONE);
 
                 } else if (shaixuan_item_2.getVisibility() == View.VISIBLE) {  //年龄
-                    age_arr = null;
+                    age_arr = "";
                     for (int i = 1; i < shaixuan_item_2.getChildCount(); i++) {
                         CheckBox cb = (CheckBox) shaixuan_item_2.getChildAt(i);
                         if (cb.isChecked()) {
-                            if (age_arr == null) {
+                            if (age_arr.equals("")) {
                                 age_arr = cb.getText().toString();
                             } else {
                                 age_arr = age_arr + "@" + cb.getText().toString();
                             }
                         }
                     }
-                    // 没有选中任何年龄时 age_arr 仍为 null
-                    if (age_arr != null) {
+                    // 没有选中任何年龄时 age_arr 仍为 ""
+                    if (!age_arr.equals("")) {
                         // Order matters: "岁以下" and "岁以上" must be stripped before the bare "岁".
                         // Otherwise their leftover "以下"/"以上" would stay in the band text and no
                         // longer match "18" or "51".
@@ -358,8 +356,8 @@ public class ShaiXuanActivity extends BasedActivity implements View.OnClickListe
                 } else if (shaixuan_item_7.getVisibility() == View.VISIBLE) {  //属性
                     // Built from the checkbox listener's list, not by scanning the grid, so the
                     // order is the order in which boxes were checked. With none checked the value
-                    // stays null.
-                    tag_arr = null;
+                    // stays "".
+                    tag_arr = "";
 
                     if (list.size() > 0) {
                         for (int i = 0; i < list.size(); i++) {
@@ -570,7 +568,7 @@ public class ShaiXuanActivity extends BasedActivity implements View.OnClickListe
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ShaiXuanResult event){
-        // A code of 0 means the filter request succeeded. Every collected filter string, null ones
+        // A code of 0 means the filter request succeeded. Every collected filter string, empty ones
         // included, goes back to the caller with result code 5 and this screen closes.
         if(event.getA()==0){
             System.out.println("请求成功");

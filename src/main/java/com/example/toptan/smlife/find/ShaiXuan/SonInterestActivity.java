@@ -37,6 +37,7 @@ public class SonInterestActivity extends BasedActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_find_son_interest);
         ButterKnife.bind(this);
+        isChange = false;
         intent = getIntent();
         // Index of the parent interest group; -1 when the caller passes no "fi" extra.
         nameFathre = intent.getIntExtra("fi", -1);
