@@ -398,9 +398,9 @@ public class ChangeInfoActivity extends BasedActivity {
 					finish();
 					break;
 				case R.id.newuser_post:
-					// The submit runs off the main thread, and its results are reported only
-					// through EventBus posts.
-					new Thread(new Runnable() {
+					// The submit is sent from the main thread (it shows the progress dialog), and
+					// its results are reported only through EventBus posts.
+					runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
 							SharedPreferences mySharePreferences = getSharedPreferences("isLogin", MODE_PRIVATE);
@@ -439,7 +439,7 @@ public class ChangeInfoActivity extends BasedActivity {
 							}
 
 						}
-					}).start();
+					});
 					break;
 				case R.id.username:
 					final View view1 = LayoutInflater.from(ChangeInfoActivity.this).inflate(R.layout.newuser_item_username, null);

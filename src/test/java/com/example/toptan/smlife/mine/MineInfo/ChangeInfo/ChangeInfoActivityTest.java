@@ -2,6 +2,7 @@ package com.example.toptan.smlife.mine.MineInfo.ChangeInfo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -62,6 +63,15 @@ public class ChangeInfoActivityTest extends MineTab {
 
         click(edit, R.id.change_info_mine_back);
         waitUntil(() -> text(main, R.id.mine_nick).equals("林林") && text(main, R.id.mine_height).equals("155cm"));
+    }
+
+    @Test
+    public void saveSendsTheProfile() throws Exception {
+        ChangeInfoActivity edit = openEditor();
+        click(edit, R.id.newuser_post);
+        waitUntil(() -> "金牛座".equals(me.constellation));
+        waitUntil(() -> "修改成功".equals(toast()));
+        assertTrue(edit.isFinishing());
     }
 
     @Test
