@@ -2154,11 +2154,13 @@ public class HttpUtils {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        HttpAlertDialog.DismissAlertDialog();
                         System.out.println("fail");
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        HttpAlertDialog.DismissAlertDialog();
                         System.out.println("success");
                     }
                 });

@@ -110,6 +110,7 @@ public class TheThirdTest extends MineTab {
         assertNull(backend.store.lastCode(me.email));
         click(main, R.id.emailisbangding);
         waitUntil(() -> backend.store.lastCode(me.email) != null);
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("邮箱已激活", new String(http("android-bangDateEmailNum/?activate=" + backend.store.lastCode(me.email)), "UTF-8"));
         assertEquals("是", me.emailSate);
 
