@@ -125,6 +125,7 @@ public class GetValue {
             localEditor.putBoolean("value", true);
             localEditor.putString("token", jsonRootBean_phoneRegistResult.getToken());
             localEditor.putString("rongtoken", jsonRootBean_phoneRegistResult.getRongtoken());
+            localEditor.putInt("a", 4);
             localEditor.commit();
 
             EventBus.getDefault().post(new RegistCodeResult(0, "注册", jsonRootBean_phoneRegistResult.getToken(),

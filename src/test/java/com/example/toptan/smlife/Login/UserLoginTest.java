@@ -111,6 +111,10 @@ public class UserLoginTest extends Harness {
         assertEquals(u.token, prefs("isLogin").getString("token", null));
         assertEquals(u.rongtoken, prefs("isLogin").getString("rongtoken", null));
         next(NewUser.class);
+
+        // left before the wizard ends: the next start opens the wizard again
+        launch(FlashMain.class);
+        next(NewUser.class);
     }
 
     @Test
