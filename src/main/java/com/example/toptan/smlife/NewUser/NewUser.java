@@ -608,7 +608,7 @@ public class NewUser extends Activity {
                     cancel4.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            NewUser.this.findlike_tv.setText("未填写");
+                            NewUser.this.bird_tv.setText("未填写");
                             NewUser.this.alert.dismiss();
                         }
                     });

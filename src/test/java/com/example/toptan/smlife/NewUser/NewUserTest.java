@@ -82,6 +82,10 @@ public class NewUserTest extends Harness {
         click(w, R.id.height);
         pick(25);
         click(w, R.id.bird);
+        tap(dialogView(R.id.cancel_5));
+        assertEquals("未填写", text(w, R.id.bird_tv));
+        assertEquals("(女)御姐", text(w, R.id.findlike_tv));
+        click(w, R.id.bird);
         ((DatePicker) dialogView(R.id.datapicker)).updateDate(1995, 2, 21);
         tap(dialogView(R.id.ok_5));
         click(w, R.id.addr);
