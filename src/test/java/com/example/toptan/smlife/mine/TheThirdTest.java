@@ -12,8 +12,10 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.example.toptan.smlife.MyUtils.PhotoLook.LookPhotoActivity;
 import com.example.toptan.smlife.R;
 import com.yancy.gallerypick.activity.GalleryActivity;
@@ -69,6 +71,8 @@ public class TheThirdTest extends MineTab {
         assertTrue(me.title.startsWith(backend.url() + "media-bucket/"));
         assertArrayEquals(Files.readAllBytes(pic.toPath()), http(me.title));
         assertEquals(80, me.integral);
+        ImageView head = (ImageView) main.findViewById(R.id.mine_head);
+        waitUntil(() -> head.getDrawable() instanceof GlideDrawable);
     }
 
     @Test
