@@ -25,6 +25,7 @@ import com.example.toptan.smlife.Play.Smarket.Buy.Rent;
 import com.example.toptan.smlife.Play.Smarket.BuyDetailedList.BuyOauctionDetailedListActivity;
 import com.example.toptan.smlife.Play.Smarket.BuyDetailedList.BuyOauctionOneListMoreActivity;
 import com.example.toptan.smlife.Play.Smarket.BuyDetailedList.BuyOnePriceDetailedListActivity;
+import com.example.toptan.smlife.Play.Smarket.BuyDetailedList.BuyOnePriceOneListMoreActivity;
 import com.example.toptan.smlife.Play.Smarket.MyMarket.MyMarketActiviyt;
 import com.example.toptan.smlife.Play.Smarket.Send.MarketSendActivty;
 import com.example.toptan.smlife.Play.Smarket.Send.MarketSendChoicePeople;
@@ -130,6 +131,7 @@ public class SmarketActivityTest extends Harness {
 
     /** On the send screen: choose the person, key in the price, fill the texts and send. */
     private void send(MarketSendActivty send, String nick, String price) {
+        assertTrue(send.findViewById(R.id.maket_send_add).isShown());
         click(send, R.id.maket_send_add);
         MarketSendChoicePeople choose = next(MarketSendChoicePeople.class);
         waitUntil(() -> screen(choose).contains("[" + nick + "]"));
@@ -216,6 +218,7 @@ public class SmarketActivityTest extends Harness {
         popup().findViewById(R.id.pop_shaixaun).performClick();
         View filter = popup();
         filter.findViewById(R.id.nv).performClick();
+        viewWithText(filter, "156-175").performClick(); // the label is the range sent
         filter.findViewById(R.id.ok).performClick();
         waitShown(market, R.id.xrv_list_oneprice, "[小红]");
         assertFalse(shown(market, R.id.xrv_list_oneprice).contains("[小刚]"));
@@ -297,6 +300,7 @@ public class SmarketActivityTest extends Harness {
         confirm();
         waitUntil(rent::isFinishing);
         assertEquals(259 - 20, buyer.integral);
+        assertFalse(shown(market, R.id.xrv_list_rent).contains("[小美]"));
         boolean rented = false;
         for (Contract c : backend.store.contracts) rented |= c.princess.equals(mei.name) && c.king.equals(buyer.name);
         assertTrue(rented);
@@ -308,6 +312,7 @@ public class SmarketActivityTest extends Harness {
         seller = loggedIn("老王");
         User hong = person("小红", "女", "165");
         String sold = list("android_market_onePrice/", hong, 60, null);
+        list("android_market_onePrice/", person("小芳", "女", "162"), 70, null);
         list("android_market_auction/", person("小兰", "女", "160"), 100, null);
         User buyer = other("小李", 100);
         assertEquals(4, post("android_market_onePrice_buy/", form(buyer).add("marketID", sold)).getInt("a"));
@@ -320,6 +325,12 @@ public class SmarketActivityTest extends Harness {
         BuyOnePriceDetailedListActivity sales = next(BuyOnePriceDetailedListActivity.class);
         waitShown(sales, R.id.xrv_list, "[小红]");
         assertTrue(shown(sales, R.id.xrv_list).contains("[已卖出]"));
+        row((ViewGroup) sales.findViewById(R.id.xrv_list), "小芳").performClick();
+        BuyOnePriceOneListMoreActivity withdraw = next(BuyOnePriceOneListMoreActivity.class);
+        click(withdraw, R.id.onepriceDetailedlistFreshMore);
+        waitUntil(withdraw::isFinishing);
+        assertEquals("下架成功", toast());
+        assertFalse(shown(sales, R.id.xrv_list).contains("[小芳]"));
 
         click(mine, R.id.smarket_send_buy);
         BuyOauctionDetailedListActivity auctions = next(BuyOauctionDetailedListActivity.class);

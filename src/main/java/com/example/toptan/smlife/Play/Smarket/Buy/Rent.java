@@ -286,7 +286,7 @@ public class Rent extends BasedActivity {
                     //购买成功重新加载列表数据
                     MarketGsonInfo.rentList.remove(event.getPosition());
                     Toast.makeText(Rent.this, "购买成功", Toast.LENGTH_SHORT).show();
-                    EventBus.getDefault().post(new BuyAndThenFresh(2));
+                    EventBus.getDefault().post(new BuyAndThenFresh(0));
                     finish();
                 } else if (event.getA() == 1) {
                     Toast.makeText(Rent.this, "被购买了", Toast.LENGTH_SHORT).show();

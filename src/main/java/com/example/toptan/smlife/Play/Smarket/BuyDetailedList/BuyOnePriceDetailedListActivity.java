@@ -84,6 +84,7 @@ public class BuyOnePriceDetailedListActivity extends BasedActivity {
                         xrvList.setAdapter(adaptor);
                         xrvList.refreshComplete();
                     }else {
+                        adaptor.notifyDataSetChanged();
                         xrvList.loadMoreComplete();
                     }
                     adaptor.setOnItemClickListener(new NewBuyOnePriceDetailedListAdaptor.OnItemClickListener() {

@@ -11,6 +11,7 @@ import com.example.toptan.smlife.MyView.BasedActivity;
 import com.example.toptan.smlife.MyView.CircleImageView;
 import com.example.toptan.smlife.Play.Smarket.MarketJson.MarketGsonInfo;
 import com.example.toptan.smlife.Play.Smarket.SmarketEventBus.XiaJia;
+import com.example.toptan.smlife.Play.Smarket.SmarketEventBus.buyDetailedListResult;
 import com.example.toptan.smlife.R;
 import com.example.toptan.smlife.http.MarketHttp.MarketHttpUtils;
 
@@ -112,10 +113,11 @@ public class BuyOnePriceOneListMoreActivity extends BasedActivity {
     public void onEventMainThread(XiaJia event) {
         int code = event.getA();
         if (code == 0) {
-            // The entry leaves the shared list, so the list screen no longer shows it.
+            // The entry leaves the shared list; the post below has the list screen redraw.
             MarketGsonInfo.buyOnePriceDetailedList.remove(position);
             Toast.makeText(this, "下架成功", Toast.LENGTH_SHORT).show();
             finish();
+            EventBus.getDefault().post(new buyDetailedListResult(0, "oneprice"));
         } else if (code == 2) {
             Toast.makeText(this, "已经被购买", Toast.LENGTH_SHORT).show();
         } else if (code == 3) {
