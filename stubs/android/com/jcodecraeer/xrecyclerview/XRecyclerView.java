@@ -122,7 +122,7 @@ public class XRecyclerView extends RecyclerView {
                 }
                 float delta = (e.getRawY() - lastY) / 2;
                 lastY = e.getRawY();
-                if (pullRefreshEnabled && !refreshing && !canScrollVertically(-1) && (delta > 0 || pullHeight > 0)) {
+                if (pullRefreshEnabled && !refreshing && refreshHeader.getParent() != null && (delta > 0 || pullHeight > 0)) {
                     setPullHeight(Math.max(0, pullHeight + delta));
                     if (pullHeight > 0) {
                         return true;

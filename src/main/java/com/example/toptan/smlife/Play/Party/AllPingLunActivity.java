@@ -52,6 +52,7 @@ public class AllPingLunActivity extends BasedActivity {
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
         id = getIntent().getStringExtra("id");
+        JX.allPartyPingLunInfo = null;
         getLoad();
     }
 

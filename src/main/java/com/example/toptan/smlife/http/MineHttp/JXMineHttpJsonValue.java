@@ -362,8 +362,8 @@ public class JXMineHttpJsonValue {
     }
 
     /**
-     * Each call builds a new xiaoFeiJiLu list, so earlier records are replaced, not appended. An
-     * empty result leaves the old list untouched.
+     * Records are appended to xiaoFeiJiLu across calls; it is cleared to start again from page 0.
+     * An empty result leaves the list untouched.
      */
     public static void getJXXiaoFeiJiLu(String reslut) {
         Gson mgson = new Gson();
@@ -372,7 +372,9 @@ public class JXMineHttpJsonValue {
         if (code == 0) {
             //加载成功
             if (jsonRootBean_regist.getIntegralsale().size() > 0) {
-                MineHttpUtils.xiaoFeiJiLu = new ArrayList<>();
+                if (MineHttpUtils.xiaoFeiJiLu == null) {
+                    MineHttpUtils.xiaoFeiJiLu = new ArrayList<>();
+                }
                 for (int i = 0; i < jsonRootBean_regist.getIntegralsale().size(); i++) {
                     //time title price
                     Map map = new HashMap<>();

@@ -43,6 +43,7 @@ public class ChongZhiJiLuActivity extends BasedActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mine_money_chongzhijilu);
         ButterKnife.bind(this);
+        MineHttpUtils.hadPayOrder = null;
         // Page 0 is requested before registering; the subscriber is sticky, so an early result is
         // still delivered.
         MineHttpUtils.getPayOrder(this, 0);

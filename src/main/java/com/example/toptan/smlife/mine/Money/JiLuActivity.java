@@ -41,6 +41,7 @@ public class JiLuActivity extends BasedActivity {
         setContentView(R.layout.mine_money_jilu);
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
+        MineHttpUtils.xiaoFeiJiLu = null;
         getID();
     }
 
@@ -74,6 +75,7 @@ public class JiLuActivity extends BasedActivity {
             xrList.setAdapter(adaptor);
             xrList.refreshComplete();
         }else {
+            adaptor.notifyDataSetChanged();
             xrList.loadMoreComplete();
         }
     }

@@ -203,7 +203,7 @@ public class MoneyActivity extends BasedActivity implements View.OnClickListener
         // Child 2 of the popup root holds the week rows, and child 3 is the sign-in button that is
         // hidden once today is signed.
         LinearLayout ll_alldata = (LinearLayout) ll.getChildAt(2);
-        for (int j = 0; j < hang; j++) {
+        for (int j = 0; j <= hang; j++) {
             System.out.println("J = " + j);
             for (int k = 0; k < 7; k++) {
                 System.out.println("k = " + k);
@@ -243,8 +243,7 @@ public class MoneyActivity extends BasedActivity implements View.OnClickListener
                         }
                     }
                 } else {//下几行
-                    // This check lets currentDay reach totalDay + 1 in the last row.
-                    if (currentDay <= totalDay) {
+                    if (currentDay < totalDay) {
                         currentDay++;
                         LinearLayout l2 = (LinearLayout) ll_alldata.getChildAt(j);
                         LinearLayout l3 = (LinearLayout) l2.getChildAt(k);

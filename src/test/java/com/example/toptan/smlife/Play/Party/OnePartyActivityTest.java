@@ -85,6 +85,11 @@ public class OnePartyActivityTest extends Harness {
         click(one, R.id.ll_pingluncount);
         AllPingLunActivity all2 = next(AllPingLunActivity.class);
         waitUntil(() -> screen(all2).contains("[很好玩]"));
+        all2.finish();
+        click(one, R.id.ll_pingluncount);
+        AllPingLunActivity all3 = next(AllPingLunActivity.class);
+        waitUntil(() -> screen(all3).contains("[很好玩]"));
+        assertEquals(screen(all3).indexOf("[很好玩]"), screen(all3).lastIndexOf("[很好玩]"));
 
         click(one, R.id.tv_jubao);
         Dialog report = ShadowDialog.getLatestDialog();

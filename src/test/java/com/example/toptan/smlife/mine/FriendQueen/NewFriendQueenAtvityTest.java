@@ -150,6 +150,7 @@ public class NewFriendQueenAtvityTest extends Harness {
         assertEquals("看海", rowText(hub, R.id.mine_friendqueen_hub_list, 0, R.id.item_friendqueen_context));
         assertEquals("小红", rowText(hub, R.id.mine_friendqueen_hub_list, 0, R.id.item_friendqueen_nick));
         assertEquals("今天天气很好", rowText(hub, R.id.mine_friendqueen_hub_list, 1, R.id.item_friendqueen_context));
+        assertEquals(View.GONE, row(hub, R.id.mine_friendqueen_hub_list, 1).findViewById(R.id.item_friendqueen_pic1).getVisibility());
         String url = HttpUtils.friendQueenUserInfoList.get(0).getPic().get(0);
         assertTrue(url, url.startsWith(backend.url() + "media-bucket/anzhuo/image/sea.jpg"));
         try (InputStream in = new URL(url).openStream()) {

@@ -110,6 +110,13 @@ public class ChongZhiActivityTest extends MineTab {
         assertTrue(screen(history).contains("[28元]"));
         assertTrue(screen(history).contains("[支付宝]"));
         assertFalse(screen(history).contains("充值60金"));
+
+        // opened again, it lists the order once
+        history.finish();
+        click(money, R.id.ll_chongzhijilu);
+        ChongZhiJiLuActivity again = next(ChongZhiJiLuActivity.class);
+        waitUntil(() -> screen(again).contains("充值300金"));
+        assertEquals(screen(again).indexOf("充值300金"), screen(again).lastIndexOf("充值300金"));
     }
 
     @Test

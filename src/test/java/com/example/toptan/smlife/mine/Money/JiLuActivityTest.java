@@ -1,42 +1,53 @@
 package com.example.toptan.smlife.mine.Money;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import backend.User;
 import com.example.toptan.smlife.R;
 import com.example.toptan.smlife.mine.MineTab;
-import com.jcodecraeer.xrecyclerview.XRecyclerView;
-
-import java.lang.reflect.Field;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
-/** J33: the points-spending history lists what other jobs spent; pulling down reloads it. */
+/** J33: the points-spending history lists what other jobs spent, a page at a time; pulling down reloads it. */
+@Config(qualifiers = "h1600dp")
 public class JiLuActivityTest extends MineTab {
 
-    /** The list's pull-down gesture: what XRecyclerView calls when the user pulls past its header. */
-    private static void pull(View list) throws Exception {
-        Field f = XRecyclerView.class.getDeclaredField("loadingListener");
-        f.setAccessible(true);
-        ((XRecyclerView.LoadingListener) f.get(list)).onRefresh();
+    /** A finger drawn down (dy > 0) or up the list in steps, then lifted. */
+    private void drag(View list, int dy) {
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 400, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, 50, 400 + dy * i / 10, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, 50, 400 + dy, 0));
+        settle(50);
     }
 
     @Test
-    public void spendingFromOtherJobsIsListedAndAPullReloadsIt() throws Exception {
+    public void spendingFromOtherJobsIsListedPageByPageAndAPullReloadsIt() throws Exception {
         User u = me;
         backend.store.spend(u, 20, "party_01");
+        for (int i = 0; i < 10; i++) backend.store.spend(u, 1, "task_01");
         openMineTab();
         click(main, R.id.mine_itme_money);
         click(next(MoneyActivity.class), R.id.ll_jiaoyijilu);
         JiLuActivity jilu = next(JiLuActivity.class);
+        waitUntil(() -> screen(jilu).contains("[task_01]"));
+        assertFalse(screen(jilu).contains("[party_01]"));
+
+        drag(jilu.findViewById(R.id.xr_list), -300);
         waitUntil(() -> screen(jilu).contains("[party_01]"));
         assertTrue(screen(jilu).contains("[20金]"));
 
         backend.store.spend(u, 5, "friendCricle_01");
-        pull(jilu.findViewById(R.id.xr_list));
+        drag(jilu.findViewById(R.id.xr_list), 300);
         waitUntil(() -> screen(jilu).contains("[friendCricle_01]"));
-        assertTrue(screen(jilu).indexOf("[friendCricle_01]") < screen(jilu).indexOf("[party_01]"));
+        assertFalse(screen(jilu).contains("[party_01]"));
     }
 }

@@ -1,6 +1,7 @@
 package com.example.toptan.smlife.mine.Money;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -12,6 +13,7 @@ import com.example.toptan.smlife.mine.MineTab;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Date;
 
 import org.junit.Test;
@@ -43,6 +45,9 @@ public class MoneyActivityTest extends MineTab {
         MoneyActivity money = shown(next(MoneyActivity.class), "100");
         View sign = calendar(money);
         assertEquals(View.VISIBLE, sign.getVisibility());
+        int days = Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH);
+        assertEquals(View.VISIBLE, ((View) viewWithText(sign.getRootView(), "" + days).getParent()).getVisibility());
+        assertNull(viewWithText(sign.getRootView(), "" + (days + 1)));
         sign.performClick();
         waitUntil(() -> "签到成功".equals(toast()));
         assertEquals(105, u.integral);

@@ -90,12 +90,10 @@ public class TaskChoicePeopleAdaptor extends BaseAdapter {
                         }
 
                     } else {
-                        // Removal looks only for the plain name while the list has one entry and
-                        // only for the "@" form otherwise, so it matches how the entry was stored
-                        // only while the list's size has not changed since it was added.
+                        // Removal looks for the plain name or the "@" form, as the entry was stored.
                         for (int i = 0; i < CreateTask.list.size(); i++) {
 
-                            if (CreateTask.list.size() == 1) {
+                            if (!CreateTask.list.get(i).startsWith("@")) {
                                 if (list.get(position).getName().equals(CreateTask.list.get(i))) {
                                     CreateTask.list.remove(i);
                                     Toast.makeText(context, CreateTask.list.size() + "3", Toast.LENGTH_SHORT).show();

@@ -54,14 +54,14 @@ public class CreateTaskTest extends Harness {
         return next(CreateTask.class);
     }
 
-    /** Picks the people at these rows of the picker dialog and confirms. */
+    /** Taps the boxes at these rows of the picker dialog in turn (a second tap unticks) and confirms. */
     private void pick(CreateTask a, int... rows) {
         click(a, R.id.create_task_people);
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && ShadowDialog.getLatestDialog().findViewById(R.id.create_task_listview_people) != null);
         AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView lv = (ListView) d.findViewById(R.id.create_task_listview_people);
-        for (int row : rows) ((CheckBox) lv.getChildAt(row).findViewById(R.id.create_task_ischeck)).setChecked(true);
+        for (int row : rows) ((CheckBox) lv.getChildAt(row).findViewById(R.id.create_task_ischeck)).toggle();
         d.findViewById(R.id.y_test).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -108,7 +108,8 @@ public class CreateTaskTest extends Harness {
 
         backend.store.prices.put("task_01", 10);
         me.integral = 5;
-        pick(a, 0);
+        pick(a, 0, 1, 0);
+        assertEquals("二妃", text(a, R.id.create_task_people));
         day(R.id.create_task_starttime, a, 0);
         day(R.id.create_task_endtime, a, 2);
         type(a, R.id.create_task_content, "去买一束花");
