@@ -4,16 +4,13 @@ import android.media.MediaRecorder;
 import android.os.Environment;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * 录音 (the recorder behind RecordButton), over android.media.MediaRecorder: one AMR file per press
- * under external storage. The microphone is a device: when the recorder cannot be prepared or
- * started, or leaves no file, a soundless AMR file is still written at getFilePath() so that the
- * caller's upload flow goes on.
+ * 录音 (the recorder behind RecordButton): records the microphone through MediaRecorder into one
+ * AMR file per press under external storage.
  */
 public class AudioRecorder implements RecordStrategy {
 
@@ -30,14 +27,10 @@ public class AudioRecorder implements RecordStrategy {
         }
         fileName = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
         recorder = new MediaRecorder();
-        try {
-            recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
-            recorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);
-            recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
-            recorder.setOutputFile(getFilePath());
-        } catch (RuntimeException e) {
-            e.printStackTrace();
-        }
+        recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+        recorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);
+        recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
+        recorder.setOutputFile(getFilePath());
     }
 
     @Override
@@ -45,10 +38,10 @@ public class AudioRecorder implements RecordStrategy {
         if (!isRecording) {
             try {
                 recorder.prepare();
-                recorder.start();
-            } catch (IOException | RuntimeException e) {
-                e.printStackTrace();
+            } catch (IOException e) {
+                throw new RuntimeException(e);
             }
+            recorder.start();
             isRecording = true;
         }
     }
@@ -59,24 +52,12 @@ public class AudioRecorder implements RecordStrategy {
             try {
                 recorder.stop();
             } catch (RuntimeException e) {
+                // A press too short to record anything: RecordButton deletes the file next.
                 e.printStackTrace();
             }
             recorder.release();
             recorder = null;
             isRecording = false;
-            File file = new File(getFilePath());
-            if (!file.exists() || file.length() == 0) {
-                // An AMR file with no sound in it: the header and one second of NO_DATA frames
-                // (OSS refuses to upload an empty file).
-                try (FileOutputStream out = new FileOutputStream(file)) {
-                    out.write("#!AMR\n".getBytes("US-ASCII"));
-                    for (int i = 0; i < 50; i++) {
-                        out.write(0x7C);
-                    }
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
     }
 

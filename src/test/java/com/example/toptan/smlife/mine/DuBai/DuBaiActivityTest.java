@@ -8,21 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.AnimationDrawable;
 import android.support.v4.app.Fragment;
-import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.example.toptan.smlife.Microphone;
 import com.example.toptan.smlife.MyUtils.PlayMusicHttp;
 import com.example.toptan.smlife.R;
 import com.example.toptan.smlife.mine.MineTab;
 import com.example.toptan.smlife.mine.TheThird;
 
-import java.io.File;
 import java.lang.reflect.Field;
-import java.nio.file.Files;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -34,7 +33,15 @@ public class DuBaiActivityTest extends MineTab {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 10, 10, 0));
     }
 
+    private void record(DuBaiActivity dubai) {
+        View record = dubai.findViewById(R.id.mine_dubai_activity_record);
+        press(record, MotionEvent.ACTION_DOWN);
+        settle(1300);
+        press(record, MotionEvent.ACTION_UP);
+    }
+
     @Test
+    @Config(shadows = Microphone.class)
     public void monologueWithVoiceSavedAndPlayed() throws Exception {
         openMineTab();
         assertEquals("未发表", text(main, R.id.mine_dubai_send));
@@ -42,22 +49,14 @@ public class DuBaiActivityTest extends MineTab {
         DuBaiActivity dubai = next(DuBaiActivity.class);
         type(dubai, R.id.mine_dubai_activity_text, "你好，我是小林");
 
-        View record = dubai.findViewById(R.id.mine_dubai_activity_record);
-        press(record, MotionEvent.ACTION_DOWN);
-        settle(1300);
-        press(record, MotionEvent.ACTION_UP);
+        record(dubai);
         assertEquals("已录音 1秒", text(dubai, R.id.mine_dubai_activity_voice));
-        // the microphone: what it heard goes into the recorder's file
-        File[] files = new File(Environment.getExternalStorageDirectory(), "smlife/record").listFiles();
-        assertEquals(1, files.length);
-        byte[] sound = "#!AMR\n voice".getBytes("UTF-8");
-        Files.write(files[0].toPath(), sound);
 
         click(dubai, R.id.mine_dubai_activity_send);
         waitUntil(() -> me.monologueVoice != null);
         assertEquals("你好，我是小林", me.monologue);
         assertTrue(me.monologueVoice.startsWith(backend.url() + "media-bucket/anzhuo/voice/"));
-        assertArrayEquals(sound, http(me.monologueVoice));
+        assertArrayEquals(Microphone.HEARD, http(me.monologueVoice));
         waitUntil(dubai::isFinishing);
         assertEquals("发表成功", toast());
 
@@ -73,6 +72,18 @@ public class DuBaiActivityTest extends MineTab {
         ShadowMediaPlayer player = shadowOf(((PlayMusicHttp) f.get(tab)).mediaPlayer);
         assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
         assertEquals(DataSource.toDataSource(me.monologueVoice), player.getDataSource());
+    }
+
+    @Test
+    public void aRecordingTheMicrophoneGaveNothingForIsNotSent() throws Exception {
+        openMineTab();
+        click(main, R.id.mine_dubai_send);
+        DuBaiActivity dubai = next(DuBaiActivity.class);
+        type(dubai, R.id.mine_dubai_activity_text, "你好，我是小林");
+        record(dubai);
+        click(dubai, R.id.mine_dubai_activity_send);
+        waitUntil(() -> "语音上传失败".equals(toast()));
+        assertNull(me.monologue);
     }
 
     @Test

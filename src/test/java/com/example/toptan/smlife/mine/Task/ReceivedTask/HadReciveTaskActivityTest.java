@@ -29,6 +29,7 @@ import android.widget.ListView;
 import backend.Store;
 import backend.User;
 import com.example.toptan.smlife.Harness;
+import com.example.toptan.smlife.Microphone;
 import com.example.toptan.smlife.R;
 import com.example.toptan.smlife.http.ALYFileUp;
 import com.example.toptan.smlife.main.MainActivity;
@@ -43,11 +44,13 @@ import java.nio.file.Files;
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 /** J29: tasks I received, per person and per task, and answering one. */
+@Config(shadows = Microphone.class)
 public class HadReciveTaskActivityTest extends Harness {
 
     private User king, me;
@@ -164,7 +167,7 @@ public class HadReciveTaskActivityTest extends Harness {
         submit(stale);
         waitUntil(() -> ALYFileUp.taskVoicepath != null);
         try (InputStream in = new URL(ALYFileUp.taskVoicepath).openStream()) {
-            assertEquals("#!AMR", new String(in.readAllBytes(), 0, 5, "US-ASCII"));
+            assertArrayEquals(Microphone.HEARD, in.readAllBytes());
         }
         settle(1000);
         assertFalse(stale.isFinishing());
