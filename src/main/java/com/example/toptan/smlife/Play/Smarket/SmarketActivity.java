@@ -763,7 +763,12 @@ public class SmarketActivity extends BasedActivity {
                     // the list that the request fills in.
                     if (point == 0) {
                         marketOnePriceAdaptor = new NewMarketOnePriceAdaptor(MarketGsonInfo.onePriceList, this, isShaiXuan);
-                        marketOnePriceAdaptor.setOnItemClickListener((v, p) -> new MyItemClickListener().onItemClick(null, v, p, p));
+                        marketOnePriceAdaptor.setOnItemClickListener(new NewMarketOnePriceAdaptor.OnItemClickListener() {
+                            @Override
+                            public void onItemClick(View v, int position) {
+                                new MyItemClickListener().onItemClick(null, v, position, position);
+                            }
+                        });
                         LinearLayoutManager manager6 = new LinearLayoutManager(this);
                         manager6.setOrientation(LinearLayoutManager.VERTICAL);
                         xrvListOneprice.setLayoutManager(manager6);
@@ -805,7 +810,12 @@ public class SmarketActivity extends BasedActivity {
                 case "oneprice":
                     if (point == 0) {
                         marketOnePriceAdaptor = new NewMarketOnePriceAdaptor(MarketGsonInfo.onePriceList, this, isShaiXuan);
-                        marketOnePriceAdaptor.setOnItemClickListener((v, p) -> new MyItemClickListener().onItemClick(null, v, p, p));
+                        marketOnePriceAdaptor.setOnItemClickListener(new NewMarketOnePriceAdaptor.OnItemClickListener() {
+                            @Override
+                            public void onItemClick(View v, int position) {
+                                new MyItemClickListener().onItemClick(null, v, position, position);
+                            }
+                        });
                         LinearLayoutManager manager4 = new LinearLayoutManager(this);
                         manager4.setOrientation(LinearLayoutManager.VERTICAL);
                         xrvListOneprice.setLayoutManager(manager4);
