@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -19,6 +20,7 @@ import backend.User;
 import com.example.toptan.smlife.http.HttpUtils;
 
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Shared set-up for the job tests: the backend stand-in, the app's settings pointed at it, and the host's part. */
@@ -149,8 +152,13 @@ public abstract class Harness {
 
     /** Every visible text on the screen, for checks of what the user sees. */
     protected String screen(Activity a) {
+        return texts(a.getWindow().getDecorView());
+    }
+
+    /** Every visible text under v. */
+    protected static String texts(View v) {
         StringBuilder out = new StringBuilder();
-        collect(a.getWindow().getDecorView(), out);
+        collect(v, out);
         return out.toString();
     }
 
@@ -166,7 +174,31 @@ public abstract class Harness {
         return null;
     }
 
-    private void collect(View v, StringBuilder out) {
+    /** Clicks the first view under root that shows this text and takes clicks; false if none does. */
+    protected static boolean clickText(View root, String text) {
+        if (root instanceof TextView && root.hasOnClickListeners() && text.equals(((TextView) root).getText().toString())) {
+            root.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (clickText(((ViewGroup) root).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** Clicks the view showing this text in the newest open dialog that has it. */
+    protected static void clickInDialog(String text) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && clickText(shown.get(i).getWindow().getDecorView(), text)) return;
+        }
+        throw new AssertionError("no open dialog shows " + text);
+    }
+
+    protected static void collect(View v, StringBuilder out) {
         if (v.getVisibility() != View.VISIBLE) return;
         if (v instanceof TextView) out.append('[').append(((TextView) v).getText()).append(']');
         if (v instanceof ViewGroup) {

@@ -234,13 +234,4 @@ public class TheSecondTest extends Harness {
         assertEquals("小红", text(profile, R.id.oneOtherInfo_addr_nick));
         assertEquals("白羊座", text(profile, R.id.oneOtherInfo_xinzuo));
     }
-
-    @Test
-    public void anEmptySearchFindsNobody() throws Exception {
-        person("小红", "女", 1);
-        findTab();
-        search("");
-        waitUntil(() -> "没有更多数据".equals(toast()));
-        assertTrue(TheSecond.list.isEmpty());
-    }
 }

@@ -1,11 +1,5 @@
 package com.example.toptan.smlife.mine;
 
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Dialog;
-import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -22,7 +16,6 @@ import java.net.URL;
 import java.net.URLEncoder;
 
 import org.junit.Before;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Set-up shared by the mine tab's job tests: a set-up account, the main screen on its mine tab. */
 public abstract class MineTab extends Harness {
@@ -63,16 +56,6 @@ public abstract class MineTab extends Harness {
         click(main, R.id.image_mine);
         waitUntil(() -> text(main, R.id.mine_nick).equals(me.nick));
         return main;
-    }
-
-    /** Taps the text (an item or a button) in the dialog shown last. */
-    protected void tap(String label) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertNotNull("no dialog", d);
-        View v = viewWithText(d.getWindow().getDecorView(), label);
-        assertNotNull("no " + label + " in the dialog", v);
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A request made from elsewhere (another user's phone, a mail reader): the reply body. */

@@ -50,19 +50,19 @@ public class TheThirdTest extends MineTab {
         openMineTab();
         click(main, R.id.mine_head);
         waitUntil(() -> viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "你还没有开通头像上传功能是否开通此功能,需要20积分") != null);
-        tap("确定");
+        clickInDialog("确定");
         waitUntil(() -> me.services.containsKey("uploadTitle"));
         assertEquals(80, me.integral);
         waitUntil(() -> viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择") != null);
 
-        tap("查看大图");
+        clickInDialog("查看大图");
         LookPhotoActivity look = next(LookPhotoActivity.class);
         assertEquals("1/1", text(look, R.id.look_photo_index));
         assertEquals(me.title, look.getIntent().getStringArrayListExtra("list").get(0));
 
         click(main, R.id.mine_head);
         waitUntil(() -> viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择") != null);
-        tap("从相册选择");
+        clickInDialog("从相册选择");
         GalleryActivity gallery = next(GalleryActivity.class);
         ViewGroup root = (ViewGroup) ((ViewGroup) gallery.findViewById(android.R.id.content)).getChildAt(0);
         GridView grid = (GridView) root.getChildAt(1);
@@ -81,7 +81,7 @@ public class TheThirdTest extends MineTab {
         openMineTab();
         click(main, R.id.mine_head);
         waitUntil(() -> viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null);
-        tap("确定");
+        clickInDialog("确定");
         settle(500);
         assertNull(viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择"));
         assertTrue(me.services.isEmpty());

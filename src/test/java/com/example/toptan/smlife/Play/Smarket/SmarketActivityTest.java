@@ -95,25 +95,18 @@ public class SmarketActivityTest extends Harness {
     private View row(ViewGroup list, String nick) {
         for (int i = 0; i < list.getChildCount(); i++) {
             View r = list.getChildAt(i);
-            if (r instanceof ViewGroup && screenOf(r).contains("[" + nick + "]")) return r;
+            if (r instanceof ViewGroup && texts(r).contains("[" + nick + "]")) return r;
         }
-        throw new AssertionError("no row " + nick + " in " + screenOf(list));
-    }
-
-    private String screenOf(View v) {
-        StringBuilder out = new StringBuilder();
-        if (v instanceof TextView) out.append('[').append(((TextView) v).getText()).append(']');
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.append(screenOf(((ViewGroup) v).getChildAt(i)));
-        return out.toString();
+        throw new AssertionError("no row " + nick + " in " + texts(list));
     }
 
     private String shown(Activity a, int listId) {
         settle(100);
-        return screenOf(a.findViewById(listId));
+        return texts(a.findViewById(listId));
     }
 
     private void waitShown(Activity a, int listId, String text) {
-        waitUntil(() -> screenOf(a.findViewById(listId)).contains(text));
+        waitUntil(() -> texts(a.findViewById(listId)).contains(text));
     }
 
     private View popup() {

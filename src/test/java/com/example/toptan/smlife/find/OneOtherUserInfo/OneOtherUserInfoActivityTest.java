@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -61,32 +59,15 @@ public class OneOtherUserInfoActivityTest extends Harness {
         return next(OneOtherUserInfoActivity.class);
     }
 
-    private void tap(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.hasOnClickListeners()) {
-            root.performClick();
-            return;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) tap(((ViewGroup) root).getChildAt(i), text);
-        }
-    }
-
     private void confirm(String message) {
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(screenOf(d).contains(message));
-        tap(d.getWindow().getDecorView(), "确定");
+        assertTrue(clickText(d.getWindow().getDecorView(), "确定"));
         settle(50);
     }
 
     private String screenOf(Dialog d) {
-        StringBuilder out = new StringBuilder();
-        collect(d.getWindow().getDecorView(), out);
-        return out.toString();
-    }
-
-    private void collect(View v, StringBuilder out) {
-        if (v instanceof TextView) out.append('[').append(((TextView) v).getText()).append(']');
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        return texts(d.getWindow().getDecorView());
     }
 
     @Test

@@ -28,7 +28,7 @@ public class BlackPepleActivityTest extends MineTab {
 
         rows.performItemClick(rows.getChildAt(0), 0, 0);
         settle(100);
-        tap("确定");
+        clickInDialog("确定");
         waitUntil(() -> "已移出黑名单".equals(toast()));
         assertTrue(me.blacklist.isEmpty());
         assertEquals(0, rows.getCount());

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -20,8 +19,6 @@ import backend.User;
 import com.example.toptan.smlife.Harness;
 import com.example.toptan.smlife.R;
 import com.example.toptan.smlife.main.MainActivity;
-
-import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -55,26 +52,6 @@ public class ContractActivityTest extends Harness {
         u.area = "北京市";
         u.title = head;
         return u;
-    }
-
-    /** Clicks the view showing this text in the newest open dialog that has it. */
-    public static void clickInDialog(String text) {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            if (!shown.get(i).isShowing()) continue;
-            if (viewWithText(shown.get(i).getWindow().getDecorView(), text) != null) {
-                clickText(shown.get(i).getWindow().getDecorView(), text);
-                return;
-            }
-        }
-        throw new AssertionError("no open dialog shows " + text);
-    }
-
-    public static void clickText(View root, String text) {
-        View v = viewWithText(root, text);
-        assertNotNull("nothing shows " + text, v);
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static boolean dialogShows(String text) {

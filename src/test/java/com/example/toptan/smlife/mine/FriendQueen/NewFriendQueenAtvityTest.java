@@ -71,16 +71,6 @@ public class NewFriendQueenAtvityTest extends Harness {
         return ((TextView) row(a, list, i).findViewById(id)).getText().toString();
     }
 
-    private static boolean clickText(View v, String text) {
-        View found = viewWithText(v, text);
-        return found != null && found.performClick();
-    }
-
-    private void clickInDialog(String text) {
-        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text));
-        settle(50);
-    }
-
     private void clickInPopup(int id) {
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(id).performClick();
         settle(50);
@@ -210,14 +200,7 @@ public class NewFriendQueenAtvityTest extends Harness {
     }
 
     private String screen(android.app.Dialog d) {
-        StringBuilder out = new StringBuilder();
-        collect(d.getWindow().getDecorView(), out);
-        return out.toString();
-    }
-
-    private static void collect(View v, StringBuilder out) {
-        if (v instanceof TextView) out.append('[').append(((TextView) v).getText()).append(']');
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        return texts(d.getWindow().getDecorView());
     }
 
     private static byte[] readAll(InputStream in) throws java.io.IOException {

@@ -40,7 +40,7 @@ public class MyInfoActivityTest extends MineTab {
         assertEquals("篮球", ((TextView) sons.getChildAt(0).findViewById(R.id.mine_info_changeinterest_son_title)).getText());
         ((CheckBox) sons.getChildAt(0).findViewById(R.id.mine_info_changeinterest_son_cb)).performClick();
         ((CheckBox) sons.getChildAt(2).findViewById(R.id.mine_info_changeinterest_son_cb)).performClick();
-        tap("确定");
+        clickInDialog("确定");
 
         waitUntil(() -> screen(info).contains("[运动][篮球][跑步]"));
         assertEquals(Arrays.asList("篮球", "跑步"), me.interests.get("运动"));

@@ -7,10 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import backend.MoneyRoutes;
 import backend.User;
@@ -64,14 +61,7 @@ public class ChongZhiActivityTest extends MineTab {
     }
 
     private String dialogText() {
-        StringBuilder out = new StringBuilder();
-        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), out);
-        return out.toString();
-    }
-
-    private static void collect(View v, StringBuilder out) {
-        if (v instanceof TextView) out.append('[').append(((TextView) v).getText()).append(']');
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        return texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
     }
 
     @Test

@@ -38,7 +38,7 @@ public class MoneyActivityTest extends MineTab {
     }
 
     @Test
-    public void aSignInCreditsThePointsOnce() {
+    public void aSignInCreditsThePointsOnceASecondTheSameDayIsNotOfferedAndTheServerRefusesIt() {
         User u = me;
         openMineTab();
         click(main, R.id.mine_itme_money);
@@ -54,17 +54,7 @@ public class MoneyActivityTest extends MineTab {
         String today = new SimpleDateFormat("yyyyMMdd").format(new Date());
         assertEquals(Arrays.asList(today), MoneyRoutes.of(backend).signs.get(u.name));
 
-        wallet("105");
-    }
-
-    @Test
-    public void aSecondSignInTheSameDayIsNotOfferedAndTheServerRefusesIt() {
-        User u = me;
-        calendar(wallet("100")).performClick();
-        waitUntil(() -> "签到成功".equals(toast()));
-
-        MoneyActivity again = wallet("105");
-        View sign = calendar(again);
+        sign = calendar(wallet("105"));
         assertEquals(View.GONE, sign.getVisibility());
         sign.performClick();
         waitUntil(() -> "签到失败".equals(toast()));

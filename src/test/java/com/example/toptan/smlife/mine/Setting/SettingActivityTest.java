@@ -9,8 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import backend.User;
 import com.example.toptan.smlife.Harness;
@@ -123,7 +121,7 @@ public class SettingActivityTest extends Harness {
         assertTrue(texts(root).contains("发现新版本：1.1"));
         assertTrue(texts(root).contains("修复已知问题"));
 
-        findText(root, "更新").performClick();
+        assertTrue(clickText(root, "更新"));
         final Intent[] install = new Intent[1];
         waitUntil(() -> (install[0] = Shadows.shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(Intent.ACTION_VIEW, install[0].getAction());
@@ -168,26 +166,5 @@ public class SettingActivityTest extends Harness {
         assertEquals("pwzhou12", u.password);
         assertEquals(phone, u.phone);
         assertNull(u.email);
-    }
-
-    private static String texts(View v) {
-        StringBuilder out = new StringBuilder();
-        if (v instanceof TextView) out.append(((TextView) v).getText()).append('\n');
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.append(texts(((ViewGroup) v).getChildAt(i)));
-        }
-        return out.toString();
-    }
-
-    /** The button with this text. */
-    private static View findText(View v, String text) {
-        if (v instanceof TextView && v.hasOnClickListeners() && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = findText(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 }

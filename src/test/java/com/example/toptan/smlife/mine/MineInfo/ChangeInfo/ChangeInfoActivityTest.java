@@ -40,7 +40,7 @@ public class ChangeInfoActivityTest extends MineTab {
         assertEquals("175", text(edit, R.id.height_tv));
         rename(edit, "林林");
         waitUntil(() -> viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "请求修改,姓名需要10积分") != null);
-        tap("确定");
+        clickInDialog("确定");
         waitUntil(() -> "林林".equals(me.nick));
         waitUntil(() -> "修改成功".equals(toast()));
         assertEquals("林林", text(edit, R.id.username_tv));
@@ -56,7 +56,7 @@ public class ChangeInfoActivityTest extends MineTab {
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 5 * row, 0));
         picker.findViewById(R.id.tv_ok).performClick();
         waitUntil(() -> viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "请求修改,身高需要10积分") != null);
-        tap("确定");
+        clickInDialog("确定");
         waitUntil(() -> "155".equals(me.height));
         assertEquals("155", text(edit, R.id.height_tv));
         assertEquals(80, me.integral);

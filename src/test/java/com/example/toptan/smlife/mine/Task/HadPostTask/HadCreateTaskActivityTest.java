@@ -1,6 +1,5 @@
 package com.example.toptan.smlife.mine.Task.HadPostTask;
 
-import static com.example.toptan.smlife.mine.Contract.ContractActivityTest.clickInDialog;
 import static com.example.toptan.smlife.mine.Contract.ContractActivityTest.contract;
 import static com.example.toptan.smlife.mine.Contract.ContractActivityTest.dialogShows;
 import static com.example.toptan.smlife.mine.Contract.ContractActivityTest.person;

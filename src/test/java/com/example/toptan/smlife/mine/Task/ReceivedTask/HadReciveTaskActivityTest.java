@@ -1,7 +1,5 @@
 package com.example.toptan.smlife.mine.Task.ReceivedTask;
 
-import static com.example.toptan.smlife.mine.Contract.ContractActivityTest.clickInDialog;
-import static com.example.toptan.smlife.mine.Contract.ContractActivityTest.clickText;
 import static com.example.toptan.smlife.mine.Contract.ContractActivityTest.contract;
 import static com.example.toptan.smlife.mine.Contract.ContractActivityTest.dialogShows;
 import static com.example.toptan.smlife.mine.Contract.ContractActivityTest.person;
@@ -120,7 +118,7 @@ public class HadReciveTaskActivityTest extends Harness {
         GridView grid = grid(gallery.getWindow().getDecorView());
         waitUntil(() -> grid.getChildCount() > 0);
         grid.performItemClick(grid.getChildAt(0), 0, 0);
-        clickText(gallery.getWindow().getDecorView(), "完成");
+        assertTrue(clickText(gallery.getWindow().getDecorView(), "完成"));
         waitUntil(() -> ((RecyclerView) info.findViewById(R.id.rvResultPhoto)).getAdapter().getItemCount() == 1);
 
         submit(info);
