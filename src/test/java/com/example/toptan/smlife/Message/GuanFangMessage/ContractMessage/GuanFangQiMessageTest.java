@@ -131,7 +131,8 @@ public class GuanFangQiMessageTest extends Harness {
         waitUntil(() -> !backend.store.contracts.contains(held));
 
         answer(open(inbox, "路人"), R.id.alog_qi_message_cancel8);
-        waitUntil(() -> "已处理".equals(me.contractMsgs.get(2).state));
+        waitUntil(() -> !pest.contractMsgs.isEmpty());
+        assertEquals("已处理", me.contractMsgs.get(2).state);
         assertFalse(me.follows.contains(pest.name));
         assertEquals("小林拒绝了你的关注请求", pest.contractMsgs.get(0).msg);
         assertEquals("小林接受了你的签约请求", king.contractMsgs.get(0).msg);
