@@ -205,9 +205,10 @@ public class NewUser extends Activity {
                     String gender = NewUser.this.usersex_tv.getText().toString();
 
                     // Every field starts out showing the placeholder "请填写", so any field still
-                    // equal to it means the form is incomplete; posting event 2 makes the
+                    // equal to it means the form is incomplete, as does a birthday that reads
+                    // "未填写" after its dialog was cancelled; posting event 2 makes the
                     // subscriber show the "not finished" toast instead of sending the request.
-                    if (nick.equals("请填写") || gender.equals("请填写") || findtag.equals("请填写") || tag.equals("请填写") || area.equals("请填写") || birth.equals("请填写") || weight.equals("请填写") || height.equals("请填写")) {
+                    if (nick.equals("请填写") || gender.equals("请填写") || findtag.equals("请填写") || tag.equals("请填写") || area.equals("请填写") || birth.equals("请填写") || birth.equals("未填写") || weight.equals("请填写") || height.equals("请填写")) {
 
                         EventBus.getDefault().post(new NewUserLoadEventBus(2));
 

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** J4: the new-user wizard, each step, saved through android-update1/. */
 public class NewUserTest extends Harness {
@@ -58,12 +59,9 @@ public class NewUserTest extends Harness {
         tap(dialogView(R.id.tv_ok));
     }
 
-    @Test
-    public void eachStepIsFilledAndSavedThenTheMainScreenOpens() {
-        User u = newAccount();
-        NewUser w = launch(NewUser.class);
+    /** Fills every step but the birthday. */
+    private void fillAllButTheBirthday(NewUser w) {
         waitUntil(() -> !prefs("isLogin").getString("alltag", "").isEmpty());
-
         click(w, R.id.username);
         ((EditText) dialogView(R.id.username_et)).setText("小雨");
         tap(dialogView(R.id.ok));
@@ -81,13 +79,6 @@ public class NewUserTest extends Harness {
         pick(40);
         click(w, R.id.height);
         pick(25);
-        click(w, R.id.bird);
-        tap(dialogView(R.id.cancel_5));
-        assertEquals("未填写", text(w, R.id.bird_tv));
-        assertEquals("(女)御姐", text(w, R.id.findlike_tv));
-        click(w, R.id.bird);
-        ((DatePicker) dialogView(R.id.datapicker)).updateDate(1995, 2, 21);
-        tap(dialogView(R.id.ok_5));
         click(w, R.id.addr);
         Dialog address = ShadowDialog.getLatestDialog();
         for (int step = 0; step < 3; step++) {
@@ -95,6 +86,20 @@ public class NewUserTest extends Harness {
             list.performItemClick(null, step == 2 ? 2 : 0, 0);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    @Test
+    public void eachStepIsFilledAndSavedThenTheMainScreenOpens() {
+        User u = newAccount();
+        NewUser w = launch(NewUser.class);
+        fillAllButTheBirthday(w);
+        click(w, R.id.bird);
+        tap(dialogView(R.id.cancel_5));
+        assertEquals("未填写", text(w, R.id.bird_tv));
+        assertEquals("(女)御姐", text(w, R.id.findlike_tv));
+        click(w, R.id.bird);
+        ((DatePicker) dialogView(R.id.datapicker)).updateDate(1995, 2, 21);
+        tap(dialogView(R.id.ok_5));
 
         assertEquals("小雨", text(w, R.id.username_tv));
         assertEquals("男", text(w, R.id.usersex_tv));
@@ -130,6 +135,16 @@ public class NewUserTest extends Harness {
         tap(dialogView(R.id.cancle));
         click(w, R.id.newuser_post);
         waitUntil(() -> "未填写完成".equals(toast()));
+        assertNull(u.nick);
+
+        // every other step filled, the birthday's dialog cancelled: 未填写 is not a birthday
+        fillAllButTheBirthday(w);
+        click(w, R.id.bird);
+        tap(dialogView(R.id.cancel_5));
+        ShadowToast.reset();
+        click(w, R.id.newuser_post);
+        waitUntil(() -> "未填写完成".equals(toast()));
+        settle(100);
         assertNull(u.nick);
         assertEquals(4, u.a);
         assertNull(nextIntent());
