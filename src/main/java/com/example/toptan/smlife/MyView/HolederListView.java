@@ -45,8 +45,8 @@ public class HolederListView extends ListView implements AbsListView.OnScrollLis
         view.findViewById(R.id.footer_ly).setVisibility(View.GONE);
         view.findViewById(R.id.footer_ly_text).setVisibility(View.GONE);
         view.findViewById(R.id.footer_ly_progress).setVisibility(View.GONE);
-        this.addFooterView(view);
-        this.addHeaderView(headView);
+        this.addFooterView(view, null, false);
+        this.addHeaderView(headView, null, false);
         //设置滚动监听
         setOnScrollListener(this);
     }

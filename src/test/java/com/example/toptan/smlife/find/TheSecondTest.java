@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AbsListView;
 import android.widget.CheckBox;
@@ -28,10 +32,12 @@ import com.example.toptan.smlife.http.HttpUtils;
 import com.example.toptan.smlife.main.MainActivity;
 import com.xys.libzxing.zxing.activity.CaptureActivity;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 /** J10, J12, J13, J14 (scan): the find tab of the main screen. */
 public class TheSecondTest extends Harness {
@@ -91,6 +97,14 @@ public class TheSecondTest extends Harness {
         ((AbsListView.OnScrollListener) list).onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
     }
 
+    /** A finger put down on the list at this height within it and lifted at once. */
+    private void tapList(float y) {
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, list.getWidth() / 2f, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, list.getWidth() / 2f, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
     /** The host's part: hands a finished screen's result back to the one that asked for it. */
     private void returnResult(Activity from, Activity to, Intent request) {
         assertTrue(from.isFinishing());
@@ -109,6 +123,22 @@ public class TheSecondTest extends Harness {
         waitUntil(() -> TheSecond.list.size() == 12);
         settle(50);
         assertTrue(rows().endsWith("人10,人11,人12,"));
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp") // the row and the band below it on screen
+    public void aTapAboveTheFirstRowOrBelowTheLastDoesNothingATapOnARowOpensIt() throws Exception {
+        person("小红", "女", 1);
+        findTab();
+        assertEquals(3, list.getChildCount()); // the band above, 小红, the band below
+        View header = list.getChildAt(0), row = list.getChildAt(1), footer = list.getChildAt(2);
+        tapList(header.getTop() + header.getHeight() / 2f);
+        tapList(footer.getTop() + footer.getHeight() / 2f);
+        settle(200);
+        assertNull(nextIntent());
+
+        tapList(row.getTop() + row.getHeight() / 2f);
+        assertEquals("小红", text(next(OneOtherUserInfoActivity.class), R.id.oneOtherInfo_addr_nick));
     }
 
     @Test
