@@ -85,13 +85,14 @@ public class ChongZhiJiLuActivity extends BasedActivity {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventMainThread(HadPayOrderEventBus event) {
         if (event.getA() == 0) {
-            // Page 0 builds a new adapter over the shared list; later pages only end the loading
-            // spinner.
+            // Page 0 builds a new adapter over the shared list; later pages tell the adapter of the
+            // added orders and end the loading spinner.
             if (currnetPage == 0) {
                 adapter = new ChongZhiJiLuAdapter(MineHttpUtils.hadPayOrder, this);
                 xrList.setAdapter(adapter);
                 xrList.refreshComplete();
             } else {
+                adapter.notifyDataSetChanged();
                 xrList.loadMoreComplete();
             }
             currnetPage++;

@@ -12,6 +12,7 @@ import android.widget.GridView;
 import backend.MoneyRoutes;
 import backend.User;
 import com.example.toptan.smlife.R;
+import com.example.toptan.smlife.http.MineHttp.MineHttpUtils;
 import com.example.toptan.smlife.mine.MineTab;
 import com.example.toptan.smlife.db.PayResultDB;
 import com.pingplusplus.android.PaymentActivity;
@@ -107,6 +108,24 @@ public class ChongZhiActivityTest extends MineTab {
         ChongZhiJiLuActivity again = next(ChongZhiJiLuActivity.class);
         waitUntil(() -> screen(again).contains("充值300金"));
         assertEquals(screen(again).indexOf("充值300金"), screen(again).lastIndexOf("充值300金"));
+
+        // eleven more: the first page holds the ten newest, the end of the list brings the other two, then no more
+        again.finish();
+        for (int i = 1; i <= 11; i++) {
+            final int paid = 400 + 1000 * i;
+            Pingpp.setTestResult("success");
+            payScreen(pay, order(pay, 2, R.id.ll_alipay));
+            waitUntil(() -> u.integral == paid);
+        }
+        click(money, R.id.ll_chongzhijilu);
+        ChongZhiJiLuActivity twelve = next(ChongZhiJiLuActivity.class);
+        waitUntil(() -> screen(twelve).contains("充值1000金"));
+        assertFalse(screen(twelve).contains("充值300金"));
+        drag(twelve.findViewById(R.id.xr_list), -3000);
+        waitUntil(() -> MineHttpUtils.hadPayOrder.size() == 12);
+        drag(twelve.findViewById(R.id.xr_list), -3000);
+        assertTrue(screen(twelve).contains("充值300金"));
+        waitUntil(() -> "没有更多数据".equals(toast()));
     }
 
     @Test
