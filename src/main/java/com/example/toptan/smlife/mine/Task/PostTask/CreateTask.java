@@ -172,7 +172,9 @@ public class CreateTask extends BasedActivity implements View.OnClickListener {
             Toast.makeText(this, "你还没有签约的人", Toast.LENGTH_SHORT).show();
             return;
         }
-        // A new round of picking starts from nothing, as the rows start unchecked.
+        // A new round of picking starts from nothing, as the rows start unchecked; leaving by the
+        // back arrow gives the earlier choice back.
+        final List<String> earlier = list;
         list = null;
         View view = LayoutInflater.from(this).inflate(R.layout.layout_create_task_people_dialog, null);
         ImageView back = (ImageView) view.findViewById(R.id.mine_item_task_activity_back);
@@ -184,6 +186,7 @@ public class CreateTask extends BasedActivity implements View.OnClickListener {
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                list = earlier;
                 peopleDialog.dismiss();
             }
         });

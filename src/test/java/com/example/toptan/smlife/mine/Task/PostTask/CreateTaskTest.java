@@ -56,13 +56,18 @@ public class CreateTaskTest extends Harness {
 
     /** Taps the boxes at these rows of the picker dialog in turn (a second tap unticks) and confirms. */
     private void pick(CreateTask a, int... rows) {
+        pickAndLeave(a, R.id.y_test, rows);
+    }
+
+    /** As pick, leaving the picker by the given view: its confirm (y_test) or its back arrow. */
+    private void pickAndLeave(CreateTask a, int leave, int... rows) {
         click(a, R.id.create_task_people);
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && ShadowDialog.getLatestDialog().findViewById(R.id.create_task_listview_people) != null);
         AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView lv = (ListView) d.findViewById(R.id.create_task_listview_people);
         for (int row : rows) ((CheckBox) lv.getChildAt(row).findViewById(R.id.create_task_ischeck)).toggle();
-        d.findViewById(R.id.y_test).performClick();
+        d.findViewById(leave).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -117,5 +122,14 @@ public class CreateTaskTest extends Harness {
         waitUntil(() -> "发布任务失败".equals(toast()));
         assertTrue(backend.store.tasks.isEmpty());
         assertEquals(5, me.integral);
+
+        // 小妃 ticked in the reopened picker, left by the back arrow: the task goes to 二妃, as shown
+        me.integral = 10;
+        pickAndLeave(a, R.id.mine_item_task_activity_back, 0);
+        assertEquals("二妃", text(a, R.id.create_task_people));
+        click(a, R.id.create_task_submit);
+        waitUntil(a::isFinishing);
+        assertEquals(1, backend.store.tasks.size());
+        assertEquals(fei2.name, backend.store.tasks.get(0).rec);
     }
 }
