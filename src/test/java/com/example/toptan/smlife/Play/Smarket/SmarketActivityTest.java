@@ -216,10 +216,13 @@ public class SmarketActivityTest extends Harness {
         waitShown(market, R.id.xrv_list_oneprice, "[小红]");
         assertFalse(shown(market, R.id.xrv_list_oneprice).contains("[小刚]"));
 
-        // search
+        // search, with the key the keyboard offers for the field: an action, not Enter
         EditText search = (EditText) market.findViewById(R.id.et_search);
         search.setText("小刚");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        EditorInfo keyboard = new EditorInfo();
+        search.onCreateInputConnection(keyboard);
+        assertEquals(0, keyboard.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION);
+        search.onEditorAction(keyboard.imeOptions & EditorInfo.IME_MASK_ACTION);
         waitShown(market, R.id.xrv_list_oneprice, "[小刚]");
         assertFalse(shown(market, R.id.xrv_list_oneprice).contains("[小红]"));
 
