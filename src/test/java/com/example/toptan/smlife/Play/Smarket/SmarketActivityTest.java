@@ -321,6 +321,8 @@ public class SmarketActivityTest extends Harness {
         BuyOnePriceDetailedListActivity sales = next(BuyOnePriceDetailedListActivity.class);
         waitShown(sales, R.id.xrv_list, "[小红]");
         assertTrue(shown(sales, R.id.xrv_list).contains("[已卖出]"));
+        drag(sales.findViewById(R.id.xrv_list), -300); // to the end: the whole list is already there
+        settle(500);
         row((ViewGroup) sales.findViewById(R.id.xrv_list), "小芳").performClick();
         BuyOnePriceOneListMoreActivity withdraw = next(BuyOnePriceOneListMoreActivity.class);
         click(withdraw, R.id.onepriceDetailedlistFreshMore);
@@ -331,6 +333,12 @@ public class SmarketActivityTest extends Harness {
         click(mine, R.id.smarket_send_buy);
         BuyOauctionDetailedListActivity auctions = next(BuyOauctionDetailedListActivity.class);
         waitShown(auctions, R.id.xrv_list, "[小兰]");
+        drag(auctions.findViewById(R.id.xrv_list), -300);
+        settle(500);
+        assertEquals(1, shown(auctions, R.id.xrv_list).split("\\[小兰\\]", -1).length - 1);
+        drag(auctions.findViewById(R.id.xrv_list), 300); // pull to refresh
+        waitUntil(() -> !texts(auctions.findViewById(R.id.xrv_list)).contains("[正在刷新...]"));
+        assertEquals(1, shown(auctions, R.id.xrv_list).split("\\[小兰\\]", -1).length - 1);
         row((ViewGroup) auctions.findViewById(R.id.xrv_list), "小兰").performClick();
         BuyOauctionOneListMoreActivity one = next(BuyOauctionOneListMoreActivity.class);
         assertEquals("在架上", text(one, R.id.buyoneprice_ifbuy));

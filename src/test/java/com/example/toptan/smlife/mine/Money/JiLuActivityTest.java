@@ -3,9 +3,6 @@ package com.example.toptan.smlife.mine.Money;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 
 import backend.User;
 import com.example.toptan.smlife.R;
@@ -17,17 +14,6 @@ import org.robolectric.annotation.Config;
 /** J33: the points-spending history lists what other jobs spent, a page at a time; pulling down reloads it. */
 @Config(qualifiers = "h1600dp")
 public class JiLuActivityTest extends MineTab {
-
-    /** A finger drawn down (dy > 0) or up the list in steps, then lifted. */
-    private void drag(View list, int dy) {
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 400, 0));
-        for (int i = 1; i <= 10; i++) {
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, 50, 400 + dy * i / 10, 0));
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, 50, 400 + dy, 0));
-        settle(50);
-    }
 
     @Test
     public void spendingFromOtherJobsIsListedPageByPageAndAPullReloadsIt() throws Exception {

@@ -24,8 +24,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * List of the caller's auction-style purchases, paged through XRecyclerView; each page is fetched
- * by MarketHttpUtils and delivered back as a sticky buyDetailedListResult event.
+ * List of the caller's auction-style purchases, shown whole in an XRecyclerView (the request takes
+ * no page, so load-more is off); it is fetched by MarketHttpUtils and delivered back as a sticky
+ * buyDetailedListResult event.
  */
 public class BuyOauctionDetailedListActivity extends BasedActivity {
 
@@ -37,8 +38,8 @@ public class BuyOauctionDetailedListActivity extends BasedActivity {
     RelativeLayout topbar;
     private NewBuyOauctionDetailedListAdaptor adaptor;
     /**
-     * Page index sent with each request; 0 means a fresh first page and makes the event handler
-     * rebuild the adapter instead of ending a load-more.
+     * 0 means a fresh list and makes the event handler rebuild the adapter instead of only
+     * redrawing it.
      */
     private int current=0;
     @Override
@@ -54,10 +55,12 @@ public class BuyOauctionDetailedListActivity extends BasedActivity {
         // Registered before the first request so the result event cannot arrive with no
         // subscriber; onDestroy unregisters it.
         EventBus.getDefault().register(this);
+        xrvList.setLoadingMoreEnabled(false);
         xrvList.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
                 current=0;
+                MarketGsonInfo.buyOauctionDetailedList=null;
                 MarketHttpUtils.BuyOauctionList(BuyOauctionDetailedListActivity.this, current);
 
             }
@@ -96,8 +99,8 @@ public class BuyOauctionDetailedListActivity extends BasedActivity {
                     adaptor.notifyDataSetChanged();
                     xrvList.loadMoreComplete();
                 }
-                    // Advanced only after a successful oauction result, so a failed request
-                    // repeats the same page on the next load-more.
+                    // Advanced only after a successful oauction result, so after a failed request
+                    // the next result still builds the adapter.
                     current++;
                 adaptor.setOnItemClickListener(new NewBuyOauctionDetailedListAdaptor.OnItemClickListener() {
                     @Override

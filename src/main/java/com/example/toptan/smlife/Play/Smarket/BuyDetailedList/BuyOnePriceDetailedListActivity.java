@@ -23,8 +23,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * List of the caller's fixed-price purchases, paged through XRecyclerView with results delivered
- * as sticky buyDetailedListResult events of style "oneprice".
+ * List of the caller's fixed-price purchases, shown whole in an XRecyclerView (the request takes no
+ * page, so load-more is off), with results delivered as sticky buyDetailedListResult events of
+ * style "oneprice".
  */
 public class BuyOnePriceDetailedListActivity extends BasedActivity {
 
@@ -34,7 +35,7 @@ public class BuyOnePriceDetailedListActivity extends BasedActivity {
     ImageView onepriceDetailedlistFreshBack;
     private NewBuyOnePriceDetailedListAdaptor adaptor;
     /**
-     * Page index; 0 means the next result rebuilds the adapter, higher values end a load-more.
+     * 0 means the next result rebuilds the adapter; higher values only redraw it.
      */
     private int current=0;
     @Override
@@ -50,6 +51,7 @@ public class BuyOnePriceDetailedListActivity extends BasedActivity {
         EventBus.getDefault().register(this);
         MarketGsonInfo.buyOnePriceDetailedList=null;
         MarketHttpUtils.BuyOnePriceList(BuyOnePriceDetailedListActivity.this,current);
+        xrvList.setLoadingMoreEnabled(false);
         xrvList.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
@@ -98,8 +100,8 @@ public class BuyOnePriceDetailedListActivity extends BasedActivity {
                             startActivity(intent);
                         }
                     });
-                    // Advanced only on success, so a failed page is requested again on the next
-                    // load-more.
+                    // Advanced only on success, so a failed first request leaves the next result
+                    // to build the adapter.
                     current++;
                     break;
             }
