@@ -171,9 +171,12 @@ public class SmarketActivityTest extends Harness {
         waitShown(market, R.id.xrv_list_oauction, "[小兰]");
         assertTrue(shown(market, R.id.xrv_list_oauction).contains("[100金]"));
 
-        // a person already on the shelf is no longer offered
+        // a new send screen starts with nobody chosen; a person already on the shelf is no longer offered
         click(market, R.id.smarket_add);
-        next(MarketSendActivty.class).findViewById(R.id.maket_send_add).performClick();
+        MarketSendActivty again = next(MarketSendActivty.class);
+        click(again, R.id.maket_sed_send);
+        assertEquals("选择你的妃子", toast());
+        again.findViewById(R.id.maket_send_add).performClick();
         MarketSendChoicePeople choose = next(MarketSendChoicePeople.class);
         settle(500);
         assertFalse(screen(choose).contains("[小红]"));

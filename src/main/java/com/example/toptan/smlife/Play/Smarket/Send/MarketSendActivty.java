@@ -43,8 +43,8 @@ public class MarketSendActivty extends BasedActivity {
     private MyListView listView;
     private SendOnePriceChoicePeopleFinishAdapter adapter;
     /**
-     * This list is shared with MarketSendChoicePeople, which resets it to null when that screen
-     * opens. The send button reads it here, so it must be filled again before sending.
+     * This list is shared with MarketSendChoicePeople. Both screens reset it to null when they
+     * open, so the send button reads only the people chosen from this screen.
      */
     public static List<FindPersonValue> list;
     private PopupWindow popWindow;
@@ -70,6 +70,7 @@ public class MarketSendActivty extends BasedActivity {
         // reach the handlers below.
         EventBus.getDefault().register(this);
         setContentView(R.layout.market_send_activity);
+        list = null;
         findID();
     }
 
