@@ -171,9 +171,12 @@ public class SmarketActivityTest extends Harness {
         waitShown(market, R.id.xrv_list_oauction, "[小兰]");
         assertTrue(shown(market, R.id.xrv_list_oauction).contains("[100金]"));
 
-        // a person already on the shelf is no longer offered
+        // a new send screen starts with nobody chosen; a person already on the shelf is no longer offered
         click(market, R.id.smarket_add);
-        next(MarketSendActivty.class).findViewById(R.id.maket_send_add).performClick();
+        MarketSendActivty again = next(MarketSendActivty.class);
+        click(again, R.id.maket_sed_send);
+        assertEquals("选择你的妃子", toast());
+        again.findViewById(R.id.maket_send_add).performClick();
         MarketSendChoicePeople choose = next(MarketSendChoicePeople.class);
         settle(500);
         assertFalse(screen(choose).contains("[小红]"));
@@ -216,10 +219,13 @@ public class SmarketActivityTest extends Harness {
         waitShown(market, R.id.xrv_list_oneprice, "[小红]");
         assertFalse(shown(market, R.id.xrv_list_oneprice).contains("[小刚]"));
 
-        // search
+        // search, with the key the keyboard offers for the field: an action, not Enter
         EditText search = (EditText) market.findViewById(R.id.et_search);
         search.setText("小刚");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        EditorInfo keyboard = new EditorInfo();
+        search.onCreateInputConnection(keyboard);
+        assertEquals(0, keyboard.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION);
+        search.onEditorAction(keyboard.imeOptions & EditorInfo.IME_MASK_ACTION);
         waitShown(market, R.id.xrv_list_oneprice, "[小刚]");
         assertFalse(shown(market, R.id.xrv_list_oneprice).contains("[小红]"));
 
@@ -318,6 +324,8 @@ public class SmarketActivityTest extends Harness {
         BuyOnePriceDetailedListActivity sales = next(BuyOnePriceDetailedListActivity.class);
         waitShown(sales, R.id.xrv_list, "[小红]");
         assertTrue(shown(sales, R.id.xrv_list).contains("[已卖出]"));
+        drag(sales.findViewById(R.id.xrv_list), -300); // to the end: the whole list is already there
+        settle(500);
         row((ViewGroup) sales.findViewById(R.id.xrv_list), "小芳").performClick();
         BuyOnePriceOneListMoreActivity withdraw = next(BuyOnePriceOneListMoreActivity.class);
         click(withdraw, R.id.onepriceDetailedlistFreshMore);
@@ -328,6 +336,12 @@ public class SmarketActivityTest extends Harness {
         click(mine, R.id.smarket_send_buy);
         BuyOauctionDetailedListActivity auctions = next(BuyOauctionDetailedListActivity.class);
         waitShown(auctions, R.id.xrv_list, "[小兰]");
+        drag(auctions.findViewById(R.id.xrv_list), -300);
+        settle(500);
+        assertEquals(1, shown(auctions, R.id.xrv_list).split("\\[小兰\\]", -1).length - 1);
+        drag(auctions.findViewById(R.id.xrv_list), 300); // pull to refresh
+        waitUntil(() -> !texts(auctions.findViewById(R.id.xrv_list)).contains("[正在刷新...]"));
+        assertEquals(1, shown(auctions, R.id.xrv_list).split("\\[小兰\\]", -1).length - 1);
         row((ViewGroup) auctions.findViewById(R.id.xrv_list), "小兰").performClick();
         BuyOauctionOneListMoreActivity one = next(BuyOauctionOneListMoreActivity.class);
         assertEquals("在架上", text(one, R.id.buyoneprice_ifbuy));
