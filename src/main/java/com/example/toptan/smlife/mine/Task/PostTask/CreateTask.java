@@ -2,6 +2,7 @@ package com.example.toptan.smlife.mine.Task.PostTask;
 
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -172,8 +173,8 @@ public class CreateTask extends BasedActivity implements View.OnClickListener {
             Toast.makeText(this, "你还没有签约的人", Toast.LENGTH_SHORT).show();
             return;
         }
-        // A new round of picking starts from nothing, as the rows start unchecked; leaving by the
-        // back arrow gives the earlier choice back.
+        // A new round of picking starts from nothing, as the rows start unchecked; leaving without
+        // confirming (the back arrow, the back key or a tap outside) gives the earlier choice back.
         final List<String> earlier = list;
         list = null;
         View view = LayoutInflater.from(this).inflate(R.layout.layout_create_task_people_dialog, null);
@@ -183,11 +184,16 @@ public class CreateTask extends BasedActivity implements View.OnClickListener {
         adaptor = new TaskChoicePeopleAdaptor(HttpUtils.hasContractPeopleInfo, this);
         lv.setAdapter(adaptor);
         peopleDialog = new AlertDialog.Builder(this).setView(view).create();
+        peopleDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                list = earlier;
+            }
+        });
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                list = earlier;
-                peopleDialog.dismiss();
+                peopleDialog.cancel();
             }
         });
         ok.setOnClickListener(new View.OnClickListener() {
