@@ -22,6 +22,7 @@ import backend.User;
 import com.example.toptan.smlife.http.HttpUtils;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -108,8 +110,15 @@ public abstract class Harness {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
     protected <T extends Activity> T launch(Class<T> cls) {
-        return Robolectric.buildActivity(cls).setup().get();
+        return start(Robolectric.buildActivity(cls));
+    }
+
+    private <T extends Activity> T start(ActivityController<T> c) {
+        started.add(c.setup());
+        return c.get();
     }
 
     /** The host's part: waits for the activity the app starts next and starts it. */
@@ -121,7 +130,10 @@ public abstract class Harness {
         if (!expected.getName().equals(found[0].getComponent().getClassName())) {
             throw new AssertionError("started " + found[0].getComponent().getClassName() + ", not " + expected.getName());
         }
-        return Robolectric.buildActivity(expected, found[0]).setup().get();
+        for (ActivityController<?> c : started) {
+            if (c.get().isFinishing() && !c.get().isDestroyed()) c.pause().stop().destroy(); // as the host does
+        }
+        return start(Robolectric.buildActivity(expected, found[0]));
     }
 
     /** The next activity the app started itself (the host's permission screen left out). */
