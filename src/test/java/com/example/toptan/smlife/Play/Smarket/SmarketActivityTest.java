@@ -312,7 +312,9 @@ public class SmarketActivityTest extends Harness {
         User hong = person("小红", "女", "165");
         String sold = list("android_market_onePrice/", hong, 60, null);
         list("android_market_onePrice/", person("小芳", "女", "162"), 70, null);
-        list("android_market_auction/", person("小兰", "女", "160"), 100, null);
+        String bidOn = list("android_market_auction/", person("小兰", "女", "160"), 100, null);
+        list("android_market_auction/", person("小雪", "女", "158"), 80, null);
+        assertEquals(3, post("android_auction_buy/", form(other("小赵", 200)).add("marketID", bidOn).add("price", "110")).getInt("a"));
         User buyer = other("小李", 100);
         assertEquals(4, post("android_market_onePrice_buy/", form(buyer).add("marketID", sold)).getInt("a"));
         SmarketActivity market = launch(SmarketActivity.class);
@@ -345,11 +347,18 @@ public class SmarketActivityTest extends Harness {
         row((ViewGroup) auctions.findViewById(R.id.xrv_list), "小兰").performClick();
         BuyOauctionOneListMoreActivity one = next(BuyOauctionOneListMoreActivity.class);
         assertEquals("在架上", text(one, R.id.buyoneprice_ifbuy));
-        click(one, R.id.onepriceDetailedlistFreshMore);
-        waitUntil(one::isFinishing);
+        click(one, R.id.onepriceDetailedlistFreshMore); // already bid on: stays, and says so
+        waitUntil(() -> "已经被拍下".equals(toast()));
+        assertFalse(one.isFinishing());
+        click(one, R.id.onepriceDetailedlistFreshBack);
+        row((ViewGroup) auctions.findViewById(R.id.xrv_list), "小雪").performClick();
+        BuyOauctionOneListMoreActivity xue = next(BuyOauctionOneListMoreActivity.class);
+        click(xue, R.id.onepriceDetailedlistFreshMore);
+        waitUntil(xue::isFinishing);
         click(market, R.id.smarket_buy);
         settle(500);
-        assertFalse(shown(market, R.id.xrv_list_oauction).contains("[小兰]"));
+        assertTrue(shown(market, R.id.xrv_list_oauction).contains("[小兰]"));
+        assertFalse(shown(market, R.id.xrv_list_oauction).contains("[小雪]"));
 
         // the buyer's side
         as(buyer);

@@ -105,10 +105,8 @@ public class BuyOauctionOneListMoreActivity extends BasedActivity {
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventMainThread(XiaJia event) {
-        // Result code of the status change, see the codes listed below; the outer check lets only
-        // 0 reach the branches, so the toasts for 2, 3 and 4 are never shown.
+        // Result code of the status change, see the codes listed below.
         int code = event.getA();
-        if (event.getA()==0){
             if (code==0){
                 // Removes the entry from the shared list so the list screen, which holds that
                 // list, no longer shows it once it redraws.
@@ -125,7 +123,6 @@ public class BuyOauctionOneListMoreActivity extends BasedActivity {
             }
 
 
-        }
   //修改销售状态 0代表修改成功，
         // 2代表一口价已经被购买，
         // 3代表拍下模式已经被拍下
