@@ -157,9 +157,10 @@ public class BDMapUtils {
             OnGetGeoCoderResultListener listener = new OnGetGeoCoderResultListener() {
                 @Override
                 public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
-                    // This branch moves the map and sets bl but never writes
-                    // ChoiceAddressActivity.latitude, unlike the branch below.
+                    // This branch moves the map, sets bl and writes ChoiceAddressActivity.latitude,
+                    // like the branch below.
                     if (geoCodeResult != null && geoCodeResult.error == SearchResult.ERRORNO.NO_ERROR) {
+                        ChoiceAddressActivity.latitude=geoCodeResult.getLocation().longitude +","+geoCodeResult.getLocation().latitude;
                         ChoiceAddressActivity.bl=true;
                         //转换经纬度后的结果
                         Toast.makeText(context,geoCodeResult.getAddress()+geoCodeResult.getLocation(),Toast.LENGTH_LONG).show();
@@ -231,9 +232,9 @@ public class BDMapUtils {
             SharedPreferences shareed = context.getSharedPreferences("isLogin", Context.MODE_PRIVATE);
             final String mycitys = shareed.getString("mycity", "");
             String[] arrages=mycitys.split("/");
-            // With one part lol[0] is the whole input, so the address sent becomes empty; an empty
-            // "mycity" also gives an empty city.
-            geoCoder.geocode(new GeoCodeOption().city(arrages[0]).address(city.replace(lol[0],"")));
+            // With one part the whole input is sent as the address; an empty
+            // "mycity" gives an empty city.
+            geoCoder.geocode(new GeoCodeOption().city(arrages[0]).address(city));
 
         }
 
