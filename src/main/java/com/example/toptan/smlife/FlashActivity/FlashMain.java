@@ -244,9 +244,13 @@ private void bindViews(){
         public void onFailed(int requestCode, List<String> deniedPermissions) {
             // 权限申请失败回调。
             System.out.println("权限有问题");
-            // After a denial, only location is requested again, with code 321. That result also
-            // reaches the listener, so a grant there still calls Init.
-            ActivityCompat.requestPermissions(FlashMain.this, permissions, 321);
+            // After a first denial, only location is requested again, with code 321. That result also
+            // reaches the listener, so a grant there still calls Init; a further denial closes the screen.
+            if (requestCode == 100) {
+                ActivityCompat.requestPermissions(FlashMain.this, permissions, 321);
+            } else {
+                finish();
+            }
         }
     };
 
