@@ -401,16 +401,18 @@ public class GetValue {
 
         String[] my_birsd;
         String birsd = jsonRootBean_getOneUserInfo.getUser().getBirth();
-        if (birsd.indexOf("-") == -1) {
-            my_birsd = birsd.split("/");
-        } else {
-            my_birsd = birsd.split("-");
-        }
+        if (birsd != null) {
+            if (birsd.indexOf("-") == -1) {
+                my_birsd = birsd.split("/");
+            } else {
+                my_birsd = birsd.split("-");
+            }
 
-        int month = Integer.valueOf(my_birsd[1]);
-        int day = Integer.valueOf(my_birsd[2]);
-        String xinzuo = Utils.getConstellation(month, day);
-        HttpUtils.findPersonValue.setXinzuo(xinzuo);
+            int month = Integer.valueOf(my_birsd[1]);
+            int day = Integer.valueOf(my_birsd[2]);
+            String xinzuo = Utils.getConstellation(month, day);
+            HttpUtils.findPersonValue.setXinzuo(xinzuo);
+        }
 
         List<String> interest = new ArrayList<>();
 
