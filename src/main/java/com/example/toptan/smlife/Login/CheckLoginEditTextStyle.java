@@ -78,7 +78,7 @@ public class CheckLoginEditTextStyle  {
      */
     public static  boolean isEmail(String email) {
         boolean tag = true;
-        final String pattern1 = "^([a-zA-Z0-9_-])+@([a-zA-Z0-9_-])+(\\.([a-zA-Z0-9_-])+)+$";
+        final String pattern1 = "^([a-zA-Z0-9_.+-])+@([a-zA-Z0-9_-])+(\\.([a-zA-Z0-9_-])+)+$";
         final Pattern pattern = Pattern.compile(pattern1);
         final Matcher matcher = pattern.matcher(email);
         tag = matcher.matches();
