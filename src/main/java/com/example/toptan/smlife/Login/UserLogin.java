@@ -584,11 +584,13 @@ public class UserLogin extends BasedActivity implements View.OnClickListener {
                 time = 60;
                 login_usercode_phone_tv.setText("获取验证码");
                 login_usercode_phone_tv.setEnabled(true);
-                // Cancelling here is the only place the countdown stops. Each click on the code
-                // button creates a new Timer and overwrites the field. An earlier timer that is
-                // still running is never cancelled, and both timers then decrement the shared
-                // counter.
-                timer.cancel();
+                // Cancelling here and in onDestroy are the only places the countdown stops. Each
+                // click on the code button creates a new Timer and overwrites the field. An
+                // earlier timer that is still running is never cancelled, and both timers then
+                // decrement the shared counter.
+                if (timer != null) {
+                    timer.cancel();
+                }
             }else {
                 login_usercode_phone_tv.setText(event.getA() + " S");
                 login_usercode_phone_tv.setEnabled(false);
@@ -662,6 +664,9 @@ public class UserLogin extends BasedActivity implements View.OnClickListener {
         // Unregistering matches the registration in onCreate. Without it the bus would keep a
         // reference to the finished activity.
         EventBus.getDefault().unregister(this);
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
 
