@@ -54,7 +54,9 @@ public class ChoiceAddressActivity extends BasedActivity {
         BDMapUtils.getCentraPointlAdderss(mBaiduMap, this, search);
         //然后再找到小仙女的位置即可
         arrayStr = getSharedPreferences("isLogin", MODE_PRIVATE).getString("pos", "").split(",");
-        BDMapUtils.setcentralPosition(1, mBaiduMap, Double.valueOf(arrayStr[0]), Double.valueOf(arrayStr[1]), zoomLevel);
+        if (arrayStr.length >= 2) {
+            BDMapUtils.setcentralPosition(1, mBaiduMap, Double.valueOf(arrayStr[0]), Double.valueOf(arrayStr[1]), zoomLevel);
+        }
     }
 
     @Override
