@@ -421,6 +421,8 @@ public class CreateParty extends BasedActivity {
                         Glide.with(mContext).load(piclist.get(i)).into(pic.get(i));
                     }
                 } else {
+                    this.piclist = piclist;
+                    jieshaoPath = "";
                     pic.get(0).setVisibility(View.GONE);
                     pic.get(1).setVisibility(View.GONE);
                     pic.get(2).setVisibility(View.GONE);
