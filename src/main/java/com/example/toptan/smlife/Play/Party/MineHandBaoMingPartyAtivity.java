@@ -119,8 +119,10 @@ public class MineHandBaoMingPartyAtivity extends BasedActivity {
                 }
             });
         }else if (e.getA()==1){
+            if (currentPage == 0) xrvList.refreshComplete(); else xrvList.loadMoreComplete();
             Toast.makeText(this,"没有更多数据",Toast.LENGTH_SHORT).show();
         }else {
+            if (currentPage == 0) xrvList.refreshComplete(); else xrvList.loadMoreComplete();
             Toast.makeText(this,"error",Toast.LENGTH_SHORT).show();
         }
     }
