@@ -88,6 +88,7 @@ public class MineHandJoinPartyAtivity extends BasedActivity {
                 xrvList.setAdapter(adapter);
                 xrvList.refreshComplete();//刷新
             } else {
+               adapter.notifyDataSetChanged();
                xrvList.loadMoreComplete();//加载更多 停留在当前页面
             }
             // Advanced only on success, so a failed or empty page is asked for again on the next
@@ -105,8 +106,10 @@ public class MineHandJoinPartyAtivity extends BasedActivity {
                 }
             });
         }else if (e.getA()==1){
+            if (currentPage == 0) xrvList.refreshComplete(); else xrvList.loadMoreComplete();
             Toast.makeText(this,"没有更多数据",Toast.LENGTH_SHORT).show();
         }else {
+            if (currentPage == 0) xrvList.refreshComplete(); else xrvList.loadMoreComplete();
             Toast.makeText(this,"error",Toast.LENGTH_SHORT).show();
         }
     }
