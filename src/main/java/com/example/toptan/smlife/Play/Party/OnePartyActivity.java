@@ -332,9 +332,8 @@ public class OnePartyActivity extends BasedActivity {
 
         System.out.println("" + JX.onePartyInfo.get(0).getParty_describe().getPic().size());
 
-        // Only three image views exist. A party with more than three pictures throws
-        // IndexOutOfBoundsException at ivList.get(3).
-        for (int i = 0; i < JX.onePartyInfo.get(0).getParty_describe().getPic().size(); i++) {
+        // Only three image views exist. Pictures beyond the third are not shown.
+        for (int i = 0; i < Math.min(JX.onePartyInfo.get(0).getParty_describe().getPic().size(), ivList.size()); i++) {
             System.out.println(JX.onePartyInfo.get(0).getParty_describe().getPic().get(i));
             ivList.get(i).setVisibility(View.VISIBLE);
             Glide.with(this).load(JX.onePartyInfo.get(0).getParty_describe().getPic().get(i)).into(ivList.get(i));
@@ -365,7 +364,7 @@ public class OnePartyActivity extends BasedActivity {
                 break;
             case R.id.tv_open:
                 tvClose.setVisibility(View.VISIBLE);
-                for (int i = 0; i < JX.onePartyInfo.get(0).getParty_describe().getPic().size(); i++) {
+                for (int i = 0; i < Math.min(JX.onePartyInfo.get(0).getParty_describe().getPic().size(), ivList.size()); i++) {
                     ivList.get(i).setVisibility(View.VISIBLE);
                 }
                 tvOpen.setVisibility(View.GONE);
@@ -374,7 +373,7 @@ public class OnePartyActivity extends BasedActivity {
                 // This guards only against an empty list. tv_open and the other branches call
                 // get(0) without checking.
                 if (JX.onePartyInfo.size() > 0) {
-                    for (int i = 0; i < JX.onePartyInfo.get(0).getParty_describe().getPic().size(); i++) {
+                    for (int i = 0; i < Math.min(JX.onePartyInfo.get(0).getParty_describe().getPic().size(), ivList.size()); i++) {
 
                         ivList.get(i).setVisibility(View.GONE);
                     }
@@ -580,7 +579,20 @@ public class OnePartyActivity extends BasedActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        mvDitu.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mvDitu.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
+        mvDitu.onDestroy();
         super.onDestroy();
         // Unregisters to match the register() call in onCreate, so events are not delivered to a
         // destroyed activity.
