@@ -319,10 +319,14 @@ public class PartyHttpUtils {
                                             oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                                                 @Override
                                                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                                                    stylepicList.add(HttpUtils.demo_url + request.getObjectKey());
-                                                    totall++;
+                                                    final boolean done;
+                                                    synchronized (PartyHttpUtils.class) {
+                                                        stylepicList.add(HttpUtils.demo_url + request.getObjectKey());
+                                                        totall++;
+                                                        done = stylepicarray.length == totall;
+                                                    }
 
-                                                    if (stylepicarray.length == totall) {
+                                                    if (done) {
                                                         System.out.println("上传完成");
                                                         HttpAlertDialog.DismissAlertDialog();
 
