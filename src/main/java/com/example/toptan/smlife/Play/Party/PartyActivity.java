@@ -182,7 +182,7 @@ public class PartyActivity extends BasedActivity {
             // When current is 0, a new adapter is built over the static list and the refresh
             // spinner is stopped; any other page only ends load-more, because the adapter already
             // holds a reference to that list.
-            if (current == 0) {
+            if (current == 0 || adapter == null) {
                 adapter = new NewSameCityAdater(JX.partyInfosList, this);
                 final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
                 layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -210,7 +210,7 @@ public class PartyActivity extends BasedActivity {
                 }
             });
         } else {
-            if (current == 0) {
+            if (current == 0 || adapter2 == null) {
                 adapter2 = new NewSameInterestPartyAdapter(JX.differentpartyInfosList, this);
                 final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
                 layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
