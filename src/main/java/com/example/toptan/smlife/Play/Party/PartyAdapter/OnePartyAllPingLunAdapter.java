@@ -1,6 +1,7 @@
 package com.example.toptan.smlife.Play.Party.PartyAdapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,8 +70,10 @@ public class OnePartyAllPingLunAdapter extends BaseAdapter {
         }
         GetAllPartyPingLunInfo info = list.get(position);
         holder.nick.setText(info.getPartyCommentNick());
-        if (info.getPartyCommentBirth() != null) {
+        if (!TextUtils.isEmpty(info.getPartyCommentBirth())) {
             holder.age.setText(Utils.getBirsd(info.getPartyCommentBirth()) + "岁");
+        } else {
+            holder.age.setText("");
         }
         holder.sex.setText(info.getPartyCommentGender());
         holder.time.setText(info.getPartyCommentTime());
