@@ -59,11 +59,16 @@ public class SendOnePriceChoicePeopleAdapter extends BaseAdapter {
             viewHolder.ischeck=(CheckBox) convertView.findViewById(R.id.create_task_ischeck);
             viewHolder.nick=(TextView)convertView.findViewById(R.id.create_task_nick);
             viewHolder.head_piture=(ImageView)convertView.findViewById(R.id.create_task_head);
-            // The listener is created once per new row and keeps the position of that first bind;
-            // after the row is reused, toggling it acts on that earlier position.
+            // The listener is created once per new row and reads the current position from the
+            // checkbox tag, which is set on every bind.
             viewHolder.ischeck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    Object tag = buttonView.getTag();
+                    if (tag == null){
+                        return;
+                    }
+                    int pos = (Integer) tag;
                     // The shared list is created lazily on the first toggle.
                     if (MarketSendActivty.list == null){
                         MarketSendActivty.list = new ArrayList<>();
@@ -72,13 +77,13 @@ public class SendOnePriceChoicePeopleAdapter extends BaseAdapter {
                         System.out.println("------1");
                         // Checking the same row twice adds the item twice; nothing prevents
                         // duplicates.
-                        MarketSendActivty.list.add(list.get(position));
+                        MarketSendActivty.list.add(list.get(pos));
                         System.out.println("------5" + MarketSendActivty.list.size());
                     }else{
                         // Entries are matched by name. Removing while the index still goes up
                         // skips the entry right after each one removed.
                         for (int i =0; i < MarketSendActivty.list.size(); i++){
-                            if (list.get(position).getName().equals(MarketSendActivty.list.get(i).getName())){
+                            if (list.get(pos).getName().equals(MarketSendActivty.list.get(i).getName())){
                                 MarketSendActivty.list.remove(i);
                                 System.out.println("------5" + MarketSendActivty.list.size());
                             }
@@ -90,14 +95,18 @@ public class SendOnePriceChoicePeopleAdapter extends BaseAdapter {
         }else {
             viewHolder=(ViewHolder)convertView.getTag();
         }
+        viewHolder.ischeck.setTag(null);
+        boolean checked = false;
         if (MarketSendActivty.list != null) {
             for(int i =0 ; i < MarketSendActivty.list.size();i ++) {
-                // Each entry is compared to the nick string with equals, not to the item's nick.
-                if (MarketSendActivty.list.get(i).equals(list.get(position).getNick())){
-                    viewHolder.ischeck.setChecked(true);
+                // Each entry's nick is compared to the item's nick.
+                if (list.get(position).getNick().equals(MarketSendActivty.list.get(i).getNick())){
+                    checked = true;
                 }
             }
         }
+        viewHolder.ischeck.setChecked(checked);
+        viewHolder.ischeck.setTag(position);
         viewHolder.nick.setText(list.get(position).getNick());
         return convertView;
     }
