@@ -81,8 +81,7 @@ public class BuyOauctionDetailedListActivity extends BasedActivity {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventMainThread(buyDetailedListResult event) {
-        // Only a code of 0 is handled; any other code leaves the list and the refresh or load-more
-        // indicator unchanged.
+        // Only a code of 0 updates the list; any other code only stops the refresh indicator.
         if (event.getA() == 0) {
             switch (event.getStyle()){
                 case "oauction":
@@ -105,6 +104,9 @@ public class BuyOauctionDetailedListActivity extends BasedActivity {
                 adaptor.setOnItemClickListener(new NewBuyOauctionDetailedListAdaptor.OnItemClickListener() {
                     @Override
                     public void onItemClick(View v, int position) {
+                        if (MarketGsonInfo.buyOauctionDetailedList == null || position >= MarketGsonInfo.buyOauctionDetailedList.size()) {
+                            return;
+                        }
                         Intent intent=new Intent(BuyOauctionDetailedListActivity.this,BuyOauctionOneListMoreActivity.class);
                         // The extra "a" is a position in MarketGsonInfo.buyOauctionDetailedList;
                         // the detail screen reads that shared list at this index.
@@ -114,6 +116,8 @@ public class BuyOauctionDetailedListActivity extends BasedActivity {
                 });
                 break;
             }
+        } else {
+            xrvList.refreshComplete();
         }
     }
     @Override
