@@ -26,6 +26,7 @@ import com.example.toptan.smlife.http.MarketHttp.MarketHttpUtils;
 
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -344,13 +345,14 @@ public class MarketSendActivty extends BasedActivity {
             @Override
             public void onClick(View v) {
                 // The popup is dismissed before the fields are written. If parsing fails on the
-                // next line, the start price is already set.
+                // next lines, the start price is already set.
                 popWindow.dismiss();
                 market_send_beginprice.setText(stringBuffer);
                 // Integer.valueOf throws NumberFormatException on an empty buffer or one holding
-                // "." (such as "12.5"). With beishu = -1 the product is negative, e.g. "100" gives
-                // "-100.0".
-                market_send_endprice.setText(Integer.valueOf(stringBuffer.toString())*beishu+"");
+                // "." (such as "12.5"). The second field is only computed when a multiplier is set.
+                if (beishu != -1) {
+                    market_send_endprice.setText(Integer.valueOf(stringBuffer.toString())*beishu+"");
+                }
             }
         });
         view.findViewById(R.id.numclose).setOnClickListener(new View.OnClickListener() {
@@ -399,9 +401,9 @@ public class MarketSendActivty extends BasedActivity {
         final int year = calendar.get(Calendar.YEAR);
         final int monthOfYear = calendar.get(Calendar.MONTH);
         final int dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
-        // This is the default shown if OK is pressed with no change. It is not zero-padded (e.g.
-        // "2024/5/9"), unlike values from onDateChanged.
-        time = year + "/" + (monthOfYear + 1) + "/" + dayOfMonth;
+        // This is the default shown if OK is pressed with no change. It is zero-padded like
+        // values from onDateChanged.
+        time = String.format(Locale.US, "%d/%02d/%02d", year, monthOfYear + 1, dayOfMonth);
         // Dates before today cannot be picked.
         datePicker.setMinDate(calendar.getTime().getTime());
         datePicker.init(year, monthOfYear, dayOfMonth, new DatePicker.OnDateChangedListener() {
