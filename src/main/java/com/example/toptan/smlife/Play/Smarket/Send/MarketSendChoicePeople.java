@@ -109,6 +109,11 @@ public class MarketSendChoicePeople extends Activity {
         tintManager.setNavigationBarTintEnabled(true);
         tintManager.setTintColor(Color.parseColor("#000000"));
     }
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventMainThread(getFeiZi event) {
         if (event.getA() == 0) {
