@@ -427,6 +427,9 @@ public class SmarketActivity extends BasedActivity {
                 } else if (time == 2) {
                     time = 1;
                 }
+                paixu1 = time + "";
+                isSort = false;
+                isSearch = false;
 
                 // The time ordering toggles between "1" and "2" and is sent in the slot the other
                 // paths fill with paixu1, with an empty filter, so it drops any filter made with
@@ -446,6 +449,9 @@ public class SmarketActivity extends BasedActivity {
                 } else if (price == 4) {
                     price = 3;
                 }
+                paixu1 = price + "";
+                isSort = false;
+                isSearch = false;
 
                 point = 0;
                 MarketGsonInfo.onePriceList = null;
@@ -710,6 +716,10 @@ public class SmarketActivity extends BasedActivity {
                 weight = GetWeight(weight1_bl, weight2_bl, weight3_bl, weight4_bl);
                 height = GetHeight(height1_bl, height2_bl, height3_bl, height4_bl);
                 age = GetAge(age1_bl, age2_bl, age3_bl);
+                isSort = true;
+                paixu1 = "1";
+                isSearch = false;
+                SortString = sex + "a" + age + "a" + height + "a" + weight;
 
                 System.out.println("sex" + sex);
                 System.out.println("weight" + weight);
@@ -1043,7 +1053,7 @@ public class SmarketActivity extends BasedActivity {
 
             switch (v.getId()) {
                 case R.id.smarket_mouth:
-                    // Switching tabs turns off search and filter mode but not isSort, and always
+                    // Switching tabs turns off search, filter and sort mode, and always
                     // requests with order "1" and no filter.
                     topPosition = 0;
                     point = 0;
@@ -1052,6 +1062,8 @@ public class SmarketActivity extends BasedActivity {
                     // list gets the unfiltered flag.
                     isShaiXuan = false;
                     isSearch = false;
+                    isSort = false;
+                    paixu1 = "1";
 
                     market_mouth.setTextColor(0xff191819);
                     market_mouth.setBackgroundColor(0xffe5a155);
@@ -1073,6 +1085,8 @@ public class SmarketActivity extends BasedActivity {
 
                     isShaiXuan = false;
                     isSearch = false;
+                    isSort = false;
+                    paixu1 = "1";
 
                     market_mouth.setTextColor(0xffd3d3d3);
                     market_mouth.setBackgroundColor(0xff444042);
@@ -1095,6 +1109,8 @@ public class SmarketActivity extends BasedActivity {
 
                     isShaiXuan = false;
                     isSearch = false;
+                    isSort = false;
+                    paixu1 = "1";
 
                     market_mouth.setTextColor(0xffd3d3d3);
                     market_mouth.setBackgroundColor(0xff444042);
@@ -1136,9 +1152,10 @@ public class SmarketActivity extends BasedActivity {
 
             if (topPosition == 0) {
                 // position must lie within onePriceList; the list is null from a tab switch or
-                // refresh until its response arrives, and a click in that window has no list to
-                // read.
-                HttpUtils.SeekOtherUerInfo(MarketGsonInfo.onePriceList.get(position).getInformation(), SmarketActivity.this);
+                // refresh until its response arrives, and a click in that window is ignored.
+                if (MarketGsonInfo.onePriceList != null) {
+                    HttpUtils.SeekOtherUerInfo(MarketGsonInfo.onePriceList.get(position).getInformation(), SmarketActivity.this);
+                }
 
             } else if (topPosition == 1) {
                 MarketGsonInfo.oauctionList = null;
