@@ -335,10 +335,8 @@ public class NewOtherUserFriendQueenAdapter extends RecyclerView.Adapter<NewOthe
                         });
                         builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
-                                // The report id is read from HttpUtils.friendQueenUserInfoList,
-                                // not from the list used to bind the row, so the two lists must
-                                // line up by position.
-                                MineHttpUtils.JuBaoOtherUserFrineQueenInfo(context, HttpUtils.friendQueenUserInfoList.get(position).getId(), endData);
+                                // The report id is read from the same list used to bind the row.
+                                MineHttpUtils.JuBaoOtherUserFrineQueenInfo(context, FindHttpUtils.oneUserFreindQueenList.get(position).getId(), endData);
                             }
 
                         });
