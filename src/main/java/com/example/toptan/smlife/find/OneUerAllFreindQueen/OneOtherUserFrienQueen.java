@@ -103,8 +103,8 @@ public class OneOtherUserFrienQueen extends BasedActivity {
     //获得个人好友圈的列表
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventMainThread(LoadFriendQueen baseEvent) {
-        // A value of 0 means a page loaded and 2 means no more data; other values are ignored and
-        // the page does not advance.
+        // A value of 0 means a page loaded and the page advances; 2 (no more data, with a toast)
+        // and any other value only stop the loading indicator.
         if (baseEvent.getA() == 0) {
             showListViewData();
             current_page++;
@@ -112,6 +112,10 @@ public class OneOtherUserFrienQueen extends BasedActivity {
         else if (baseEvent.getA() == 2) {
             toast = Toast.makeText(OneOtherUserFrienQueen.this, "没有更多的数据", Toast.LENGTH_SHORT);
             toast.show();
+        }
+        if (baseEvent.getA() != 0) {
+            xrList.refreshComplete();
+            xrList.loadMoreComplete();
         }
     }
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
