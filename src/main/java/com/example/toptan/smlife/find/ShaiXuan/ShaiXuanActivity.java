@@ -136,7 +136,7 @@ public class ShaiXuanActivity extends BasedActivity implements View.OnClickListe
                     finish();
                 } else {
                     System.out.println("4");
-                    if (layout_screen_interest_gridview.getVisibility() == View.GONE) {
+                    if (shaixuan_item_6.getVisibility() == View.VISIBLE && layout_screen_interest_gridview.getVisibility() == View.GONE) {
                         System.out.println("2");
                         layout_screen_interest_gridview.setVisibility(View.VISIBLE);
                         layout_screen_interest_gridview2.setVisibility(View.GONE);
