@@ -589,4 +589,13 @@ public class MainActivity extends MyFragmentActivity implements View.OnClickList
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(myListener);
+            mLocationClient.stop();
+        }
+        super.onDestroy();
+    }
+
 }
