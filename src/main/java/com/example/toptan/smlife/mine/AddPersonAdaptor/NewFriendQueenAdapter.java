@@ -42,8 +42,8 @@ public class NewFriendQueenAdapter extends RecyclerView.Adapter<NewFriendQueenAd
     private CustomPopWindow mCustomPopWindow;
     /**
      * Last report category picked in the single-choice dialog. It is shared across all rows and
-     * keeps its value between dialogs, so if the user confirms without tapping an item, the
-     * earlier choice is sent. The very first confirm without a tap sends the empty string.
+     * is set to the pre-checked category each time the dialog opens, so confirming without
+     * tapping an item sends the category shown as checked.
      */
     private String endData = "";
     private Context context;
@@ -128,12 +128,13 @@ public class NewFriendQueenAdapter extends RecyclerView.Adapter<NewFriendQueenAd
             holder.itemFriendqueenCai.setOnClickListener(new MyAdapterListenerCai(position));
             holder.itemFriendqueenMore.setOnClickListener(new MyAdapterListenerJuBao(position));
             // The size() check runs after get(position) has already succeeded, so it can never be
-            // false here. A post with no pictures, or whose first picture is "", skips setPicNum
-            // entirely, so the picture cells keep the visibility and images of the post this
-            // holder showed before.
+            // false here. A post with no pictures, or whose first picture is "", hides all
+            // picture cells.
             if (HttpUtils.friendQueenUserInfoList.get(position).getPic() != null && HttpUtils.friendQueenUserInfoList.size() > 0 && HttpUtils.friendQueenUserInfoList.get(position).getPic().size() > 0
                     && !HttpUtils.friendQueenUserInfoList.get(position).getPic().get(0).equals("")) {
                 setPicNum(HttpUtils.friendQueenUserInfoList.get(position).getPic().size(), holder, position);
+            } else {
+                setPicNum(0, holder, position);
             }
         }
     }
@@ -294,8 +295,9 @@ public class NewFriendQueenAdapter extends RecyclerView.Adapter<NewFriendQueenAd
                         AlertDialog.Builder builder = new AlertDialog.Builder(context);
                         builder.setTitle("请选择举报类别");
                         final String[] GENRES = new String[]{"色青低俗", "政治敏感", "违法", "广告", "病毒木马", "其他"};
-                        // Index 1 is pre-checked, but endData is only set when the user taps an
-                        // item. Confirming straight away does not send the pre-checked category.
+                        // Index 1 is pre-checked, so endData starts with that category and is
+                        // changed when the user taps an item.
+                        endData = GENRES[1];
                         builder.setSingleChoiceItems(GENRES, 1,
                                 new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int which) {
