@@ -102,7 +102,7 @@ public class MineFrienQueen extends BasedActivity {
 
     /**
      * Sticky, so a result posted before registration is still received; code 0 means a page
-     * loaded, 2 means no further data.
+     * loaded, 2 means no further data; any other code only stops the loading indicator.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MineLoadFriendQueen event) {
@@ -114,6 +114,15 @@ public class MineFrienQueen extends BasedActivity {
         } else if (event.getA() == 2) {
             toast = Toast.makeText(MineFrienQueen.this, "没有更多的数据", Toast.LENGTH_SHORT);
             toast.show();
+            if (current_page == 0) {
+                xrvList.refreshComplete();
+            } else {
+                xrvList.loadMoreComplete();
+            }
+        } else if (current_page == 0) {
+            xrvList.refreshComplete();
+        } else {
+            xrvList.loadMoreComplete();
         }
     }
 
