@@ -682,10 +682,13 @@ public class ChangeInfoActivity extends BasedActivity {
 						@Override
 						public void onClick(View v) {
 							String likestr = findlike_tv.getText().toString();
-							// Text that starts with "(" but does not end with ")" already carries
-							// a prefix and a tag, so it is sent as is. Otherwise the current radio
-							// prefix is added in front of the text. A bare "(男)" ends with ")", so
-							// it gets another prefix.
+							if (likestr.startsWith("(男)") || likestr.startsWith("(女)") || likestr.startsWith("(均可)")) {
+								likestr = likestr.substring(likestr.indexOf(")") + 1);
+								findlike_tv.setText(likestr);
+							}
+							// A known gender prefix is removed above, so the current radio prefix
+							// is added in front of the bare tag. Other text that starts with "("
+							// but does not end with ")" is sent as is.
 							if (radioButton3.isChecked()) {
 								Toast.makeText(ChangeInfoActivity.this, "1" + likestr, Toast.LENGTH_SHORT).show();
 								if (findlike_tv.getText().toString().startsWith("(") && !findlike_tv.getText().toString().endsWith(")")) {
