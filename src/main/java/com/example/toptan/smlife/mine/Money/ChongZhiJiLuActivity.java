@@ -107,6 +107,11 @@ public class ChongZhiJiLuActivity extends BasedActivity {
 
             Toast.makeText(this, "没有更多数据", Toast.LENGTH_SHORT).show();
         } else {
+            if (currnetPage == 0) {
+                xrList.refreshComplete();
+            } else {
+                xrList.loadMoreComplete();
+            }
             Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
         }
     }
