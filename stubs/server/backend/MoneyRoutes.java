@@ -93,7 +93,7 @@ public final class MoneyRoutes {
         });
 
         // The month's sign-in calendar: the days signed this month, whether today is signed, and one
-        // entry {date: day of month, num: points} per day (the app reads one past the month's end).
+        // entry {date: day of month, num: points} per day.
         b.route("ios-returnSign/", req -> {
             User u = req.user();
             if (u == null) return m("a", 1);
@@ -107,7 +107,7 @@ public final class MoneyRoutes {
                 c.setTimeInMillis(now);
                 int days = c.getActualMaximum(Calendar.DAY_OF_MONTH);
                 List<Object> sign = new ArrayList<>();
-                for (int i = 1; i <= days + 2; i++) sign.add(m("date", String.valueOf(i), "num", d.signPoints));
+                for (int i = 1; i <= days; i++) sign.add(m("date", String.valueOf(i), "num", d.signPoints));
                 return m("a", 0, "user", m("_id", u.name, "ifIntegral", signed.contains(day(now)) ? "yes" : "no",
                         "integralDate", signed), "integralSign", sign);
             }

@@ -217,9 +217,9 @@ public class MoneyActivity extends BasedActivity implements View.OnClickListener
                         l3.setVisibility(View.VISIBLE);
                         TextView price = (TextView) l3.getChildAt(0);
                         TextView time = (TextView) l3.getChildAt(1);
-                        // The points label uses index currentDay, but the date match below uses
-                        // currentDay - 1, so the list needs at least totalDay + 1 entries.
-                        price.setText(integralsignList.get(currentDay).getNum() + "积分");
+                        // The points label and the date match below both use index
+                        // currentDay - 1, so the list needs at least totalDay entries.
+                        price.setText(integralsignList.get(currentDay - 1).getNum() + "积分");
                         time.setText("" + currentDay);
 
                         for (int m = 0; m < data.size(); m++) {
@@ -251,7 +251,7 @@ public class MoneyActivity extends BasedActivity implements View.OnClickListener
                         l3.setVisibility(View.VISIBLE);
                         TextView price = (TextView) l3.getChildAt(0);
                         TextView time = (TextView) l3.getChildAt(1);
-                        price.setText(integralsignList.get(currentDay).getNum() + "积分");
+                        price.setText(integralsignList.get(currentDay - 1).getNum() + "积分");
                         time.setText("" + currentDay);
                         for (int m = 0; m < data.size(); m++) {
                             if (yesOrno.equals("yes")) {
