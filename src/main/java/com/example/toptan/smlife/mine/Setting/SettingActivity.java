@@ -81,6 +81,10 @@ public class SettingActivity extends BasedActivity implements View.OnClickListen
             case R.id.stting_item_changpas:
                 startActivity(new Intent(SettingActivity.this, ChangePas.class));
                 break;
+            case R.id.mine_setting_clean:
+                DataCleanManager.cleanInternalCache(getApplication());
+                DataCleanManager.cleanExternalCache(getApplication());
+                break;
             case R.id.mine_itme_aboutus:
                 Toast.makeText(this, "检测版本", Toast.LENGTH_SHORT).show();
                 try {
