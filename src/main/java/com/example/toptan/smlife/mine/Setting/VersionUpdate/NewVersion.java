@@ -175,11 +175,20 @@ public class NewVersion {
                         .getAbsolutePath(), apkFileName(newApkName)) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        if (timer != null) {
+                            timer.cancel();
+                            timer = null;
+                        }
+                        NotifyUtil.cancel(102);
+                        Toast.makeText(context, "下载失败", Toast.LENGTH_SHORT).show();
                     }
                     @Override
                     public void onResponse(File response, int id) {
                         //下载完成进行相关提示
+                        if (timer != null) {
+                            timer.cancel();
+                            timer = null;
+                        }
                         file = response;
                         installNewApk();
                         NotifyUtil.buildProgress(102, R.mipmap.smicon, "下载完成", 100, 100).show();
