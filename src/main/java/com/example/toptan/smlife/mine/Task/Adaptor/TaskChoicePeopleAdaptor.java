@@ -68,11 +68,15 @@ public class TaskChoicePeopleAdaptor extends BaseAdapter {
             viewHolder.ischeck = convertView.findViewById(R.id.create_task_ischeck);
             viewHolder.nick = convertView.findViewById(R.id.create_task_nick);
             viewHolder.head_piture = convertView.findViewById(R.id.create_task_head);
-            // The listener is set once, when the row view is first inflated, and captures that
-            // first position; a recycled view keeps the listener of the row it was built for.
+            // The listener is set once, when the row view is first inflated, and reads the row's
+            // current position from the checkbox tag, which is set on every bind.
             viewHolder.ischeck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    if (buttonView.getTag() == null) {
+                        return;
+                    }
+                    int position = (Integer) buttonView.getTag();
                     Toast.makeText(context, isChecked + "", Toast.LENGTH_SHORT).show();
                     if (CreateTask.list == null) {
                         CreateTask.list = new ArrayList<>();
@@ -113,8 +117,12 @@ public class TaskChoicePeopleAdaptor extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
 
-        // Only the nick is rebound on reuse; the check state is left as the recycled view had it.
+        // The nick and the check state are rebound on reuse; the tag is cleared while the state is set.
         viewHolder.nick.setText(list.get(position).getNick());
+        String name = list.get(position).getName();
+        viewHolder.ischeck.setTag(null);
+        viewHolder.ischeck.setChecked(CreateTask.list != null && (CreateTask.list.contains(name) || CreateTask.list.contains("@" + name)));
+        viewHolder.ischeck.setTag(position);
         return convertView;
     }
 
