@@ -109,7 +109,7 @@ public class HadPostOneTaskInfo extends BasedActivity {
             // Both values are 14-digit yyyyMMddHHmmss numbers. Fixed-width fields, most
             // significant first, compare in time order. A negative difference means the deadline
             // has not passed yet.
-            int reuslt = (int) (Long.valueOf(df.format(day)) - Long.valueOf(finsishtime));
+            long reuslt = Long.valueOf(df.format(day)) - Long.valueOf(finsishtime);
             System.out.println(reuslt + "---" + Long.valueOf(df.format(day)) + "----" + Long.valueOf(finsishtime));
             // Both branches hide the submission views, the rating bar and submit. Only the message
             // differs, so no rating can be given.
