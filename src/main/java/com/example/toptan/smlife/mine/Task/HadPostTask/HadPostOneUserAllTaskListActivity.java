@@ -126,8 +126,10 @@ public class HadPostOneUserAllTaskListActivity extends BasedActivity {
             ++currentPage;
         }
         if (event.getA() == 1) {
+            if (currentPage == 0) xrvList.refreshComplete(); else xrvList.loadMoreComplete();
         }
         if (event.getA() == -1) {
+            if (currentPage == 0) xrvList.refreshComplete(); else xrvList.loadMoreComplete();
         }
 
     }
