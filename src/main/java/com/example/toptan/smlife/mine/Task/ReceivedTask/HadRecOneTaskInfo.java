@@ -338,9 +338,9 @@ public class HadRecOneTaskInfo extends BasedActivity {
 
             mine_task_hadrecttask_one_info_activity_ratingbar.setVisibility(View.GONE);
 
-            // This calls length() on the voice field, so for a completed task the voice must be
-            // non-null. An empty string hides the voice row.
-            if (HttpUtils.hadRecTaskOneUserAllTaskList.get(position).getTask_task_submit_content_voice().length() == 0) {
+            // A null or empty voice field hides the voice row.
+            if (HttpUtils.hadRecTaskOneUserAllTaskList.get(position).getTask_task_submit_content_voice() == null
+                    || HttpUtils.hadRecTaskOneUserAllTaskList.get(position).getTask_task_submit_content_voice().length() == 0) {
                 mineTaskHadrecttaskOneInfoActivityYuyin.setVisibility(View.GONE);
                 mine_task_hadrecttask_one_info_activity_voice.setVisibility(View.GONE);
             } else {
@@ -386,9 +386,10 @@ public class HadRecOneTaskInfo extends BasedActivity {
             }
             //提交的文字
             System.out.println("初始化提交的文字 = " + HttpUtils.hadRecTaskOneUserAllTaskList.get(position).getTask_task_submit_content_text());
-            // The text field must also be non-null here. A non-empty submission is shown
+            // A null or empty text field hides the text row. A non-empty submission is shown
             // read-only, with the edit field disabled.
-            if (HttpUtils.hadRecTaskOneUserAllTaskList.get(position).getTask_task_submit_content_text().length() != 0) {
+            if (HttpUtils.hadRecTaskOneUserAllTaskList.get(position).getTask_task_submit_content_text() != null
+                    && HttpUtils.hadRecTaskOneUserAllTaskList.get(position).getTask_task_submit_content_text().length() != 0) {
                 mineTaskHadrecttaskOneInfoActivityWenben.setVisibility(View.VISIBLE);
                 mine_task_hadrecttask_one_info_activity_contexttext.setText(HttpUtils.hadRecTaskOneUserAllTaskList.get(position).getTask_task_submit_content_text());
                 mine_task_hadrecttask_one_info_activity_contexttext.setEnabled(false);
@@ -430,7 +431,7 @@ public class HadRecOneTaskInfo extends BasedActivity {
             // used.
             Date day = new Date();
             SimpleDateFormat df = new SimpleDateFormat("yyyyMMddHHmmss");
-            int des = (int) (Long.valueOf(df.format(day)) - Long.valueOf(end));
+            long des = Long.valueOf(df.format(day)) - Long.valueOf(end);
             System.out.println(des + "---" + Long.valueOf(df.format(day)) + "----" + Long.valueOf(end));
             if (des < 0) {
 
