@@ -243,10 +243,9 @@ public class TheThird extends Fragment {
                     break;
                 case R.id.mine_dubai_voice:     //语音
                     System.out.println("语音=" + dubaiVoice);
-                    // Plays only when the voice URL is longer than 3 characters. The icon switches
-                    // to the animated drawable only above 5, so a 4 or 5 character value plays
-                    // against the static icon.
-                    if (dubaiVoice.length()>3) {
+                    // Plays only when the voice URL is longer than 5 characters, the same
+                    // threshold at which the icon switches to the animated drawable.
+                    if (dubaiVoice != null && dubaiVoice.length()>5) {
                         // The first tap takes the AnimationDrawable from the background set in
                         // addValue and starts playback with it.
                         if (playMusicHttp == null) {
@@ -313,7 +312,7 @@ public class TheThird extends Fragment {
 
 
 
-        if (HttpUtils.map_mineinfo.get("head").toString() != null) {
+        if (HttpUtils.map_mineinfo.get("head") != null && HttpUtils.map_mineinfo.get("head").toString().length() > 0) {
             Picasso.with(getContext()).load(HttpUtils.map_mineinfo.get("head").toString()).into(mine_head);
         }
 
@@ -541,7 +540,7 @@ public class TheThird extends Fragment {
                 Log.i(TAG, "进行授权");
                 // Request code 8 must match the check in onRequestPermissionsResult, or the grant
                 // never opens the gallery.
-                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSIONS_REQUEST_READ_CONTACTS);
+                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSIONS_REQUEST_READ_CONTACTS);
             }
         } else {
             Log.i(TAG, "不需要授权 ");
