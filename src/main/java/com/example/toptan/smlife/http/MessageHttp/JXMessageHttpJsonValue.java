@@ -24,8 +24,7 @@ public class JXMessageHttpJsonValue {
         String birth;
         String StrAll[];
         JsonRootBean_getOneUserInfo jsonRootBean_regist = mgson.fromJson(str,JsonRootBean_getOneUserInfo.class);
-        // Assumes the reply has a user with a non-null birth; a missing user or birth throws here
-        // before any field is set.
+        // Assumes the reply has a user; a missing user throws here before any field is set.
         HttpUtils.findPersonValue.setAge(Utils.getBirsd(jsonRootBean_regist.getUser().getBirth()));
         HttpUtils.findPersonValue.setName(jsonRootBean_regist.getUser().getName());
         HttpUtils.findPersonValue.setFindlike(jsonRootBean_regist.getUser().getFindtag());
@@ -49,15 +48,17 @@ public class JXMessageHttpJsonValue {
         birth = jsonRootBean_regist.getUser().getBirth();
 
         // birth date may be written with "-" or "/" separators
-        if (birth.indexOf("-")==-1){
-            StrAll = birth.split("/");
-        }else {
-            StrAll = birth.split("-");
-        }
+        if (birth != null) {
+            if (birth.indexOf("-")==-1){
+                StrAll = birth.split("/");
+            }else {
+                StrAll = birth.split("-");
+            }
 
-        int m = Integer.valueOf(StrAll[1]);
-        int d = Integer.valueOf(StrAll[2]);
-        HttpUtils.findPersonValue.setXinzuo(Utils.getConstellation(m,d));
+            int m = Integer.valueOf(StrAll[1]);
+            int d = Integer.valueOf(StrAll[2]);
+            HttpUtils.findPersonValue.setXinzuo(Utils.getConstellation(m,d));
+        }
         List<String> list = new ArrayList<>();
         // Copies the interests into a new list; a null inter list throws here.
         for (int i = 0; i< jsonRootBean_regist.getUser().getInter().size(); i++){
