@@ -514,13 +514,16 @@ public class NewUser extends Activity {
 
 
                             String findlike_str = NewUser.this.findlike_tv.getText().toString();
+                            if (findlike_str.startsWith("(男)") || findlike_str.startsWith("(女)") || findlike_str.startsWith("(均可)")) {
+                                findlike_str = findlike_str.substring(findlike_str.indexOf(")") + 1);
+                                NewUser.this.findlike_tv.setText(findlike_str);
+                            }
 
                             if (radioButton3.isChecked()) {
 
-                                // A text that starts with "(" but does not end with ")" already
-                                // carries a prefix followed by a tag, so it is kept; otherwise the
-                                // prefix is added in front of whatever text is present, which is
-                                // empty when no tag was picked.
+                                // A known gender prefix is removed above, so the prefix is added in
+                                // front of the bare tag, which is empty when no tag was picked.
+                                // Other text that starts with "(" but does not end with ")" is kept.
                                 if (NewUser.this.findlike_tv.getText().toString().startsWith("(") && !NewUser.this.findlike_tv.getText().toString().endsWith(")")) {
                                     NewUser.this.alert.dismiss();
 
