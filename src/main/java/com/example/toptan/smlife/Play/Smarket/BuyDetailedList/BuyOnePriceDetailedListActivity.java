@@ -72,7 +72,7 @@ public class BuyOnePriceDetailedListActivity extends BasedActivity {
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventMainThread(buyDetailedListResult event) {
-        // Failed results leave the refresh or load-more indicator running.
+        // Only a code of 0 updates the list; any other code only stops the refresh indicator.
         if (event.getA() == 0) {
             switch (event.getStyle()){
                 case "oneprice":
@@ -92,6 +92,9 @@ public class BuyOnePriceDetailedListActivity extends BasedActivity {
                     adaptor.setOnItemClickListener(new NewBuyOnePriceDetailedListAdaptor.OnItemClickListener() {
                         @Override
                         public void onItemClick(View v, int position) {
+                            if (MarketGsonInfo.buyOnePriceDetailedList == null || position >= MarketGsonInfo.buyOnePriceDetailedList.size()) {
+                                return;
+                            }
                             Intent intent=new Intent(BuyOnePriceDetailedListActivity.this,BuyOnePriceOneListMoreActivity.class);
                             // The extra "a" is an index into
                             // MarketGsonInfo.buyOnePriceDetailedList, which the detail screen
@@ -105,6 +108,8 @@ public class BuyOnePriceDetailedListActivity extends BasedActivity {
                     current++;
                     break;
             }
+        } else {
+            xrvList.refreshComplete();
         }
     }
     @Override
