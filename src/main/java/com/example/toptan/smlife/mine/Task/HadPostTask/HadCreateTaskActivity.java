@@ -91,8 +91,7 @@ public class HadCreateTaskActivity extends BasedActivity {
         });
     }
     /**
-     * Results 1 and -1 are received but do nothing, so the refresh spinner keeps running on those
-     * outcomes.
+     * Results 1 and -1 only stop the refresh spinner.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventMainThread(HadPostTaskUserInfoResult event) {
@@ -100,8 +99,10 @@ public class HadCreateTaskActivity extends BasedActivity {
             showListViewData();
         }
         if (event.getA() == 1) {
+            xrvList.refreshComplete();
         }
         if (event.getA() == -1) {
+            xrvList.refreshComplete();
         }
     }
     @Override
