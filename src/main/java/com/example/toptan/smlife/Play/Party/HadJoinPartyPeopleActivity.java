@@ -89,13 +89,14 @@ public class HadJoinPartyPeopleActivity extends BasedActivity {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)//接受主线程
     public void onEventMainThread(GetHadJoinPartyPeopleResult getHadJoinPartyPeopleResult) {
         if (getHadJoinPartyPeopleResult.getA() == 0) {
-            // Page 0 creates the adapter over JX.hadJoinPartyPeopleList; later pages only end the
-            // load-more state, since the adapter already holds that shared list.
+            // Page 0 creates the adapter over JX.hadJoinPartyPeopleList; later pages tell the
+            // adapter that this shared list has grown and end the load-more state.
             if (count == 0) {
                 adapter = new NewHadJoinPartyPeopleAdapter(JX.hadJoinPartyPeopleList, this);
                 xrvList.setAdapter(adapter);
                 xrvList.refreshComplete();
             } else {
+                adapter.notifyDataSetChanged();
                 xrvList.loadMoreComplete();
             }
             // Needs an adapter, so a later page arriving before page 0 would fail here.

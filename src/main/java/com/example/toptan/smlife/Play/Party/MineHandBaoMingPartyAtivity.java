@@ -93,13 +93,14 @@ public class MineHandBaoMingPartyAtivity extends BasedActivity {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventMainThread(GetMineBaomingPartyResult e){
         if (e.getA()==0){
-         // On page 0 the adapter is rebuilt over the freshly filled shared list; later pages only
-         // end the load-more spinner, relying on the same list having grown.
+         // On page 0 the adapter is rebuilt over the freshly filled shared list; later pages tell
+         // the adapter that the same list has grown and end the load-more spinner.
          if (currentPage ==0) {
                 adapter = new NewSameCityAdater(JX.mineHadBaoMingPartyInfosList, this);
                 xrvList.setAdapter(adapter);
                 xrvList.refreshComplete();//刷新
             } else {
+               adapter.notifyDataSetChanged();
                xrvList.loadMoreComplete();//加载更多 停留在当前页面
             }
             // Only a successful page moves the counter, so an empty or failed load retries the

@@ -180,8 +180,8 @@ public class PartyActivity extends BasedActivity {
         System.out.println(event.getA() + event.getAb());
         if (event.getAb().equals("a")) {
             // When current is 0, a new adapter is built over the static list and the refresh
-            // spinner is stopped; any other page only ends load-more, because the adapter already
-            // holds a reference to that list.
+            // spinner is stopped; any other page tells the adapter, which holds a reference to
+            // that list, that it has grown, and ends load-more.
             if (current == 0 || adapter == null) {
                 adapter = new NewSameCityAdater(JX.partyInfosList, this);
                 final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -191,6 +191,7 @@ public class PartyActivity extends BasedActivity {
                 xrvSameCityList.refreshComplete();
 
             } else {
+                adapter.notifyDataSetChanged();
                 xrvSameCityList.loadMoreComplete();
             }
             // Advanced after every result, so the next load-more asks for the following page.
@@ -218,6 +219,7 @@ public class PartyActivity extends BasedActivity {
                 xrvSameInterestList.setAdapter(adapter2);
                 xrvSameInterestList.refreshComplete();
             } else {
+                adapter2.notifyDataSetChanged();
                 xrvSameInterestList.loadMoreComplete();
             }
             current++;
