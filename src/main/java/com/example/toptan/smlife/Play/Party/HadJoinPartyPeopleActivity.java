@@ -114,8 +114,10 @@ public class HadJoinPartyPeopleActivity extends BasedActivity {
             // the next load-more.
             count++;
         } else if (getHadJoinPartyPeopleResult.getA() == 1) {
+            if (count == 0) xrvList.refreshComplete(); else xrvList.loadMoreComplete();
             Toast.makeText(this, "没有更多数据", Toast.LENGTH_SHORT).show();
         } else {
+            if (count == 0) xrvList.refreshComplete(); else xrvList.loadMoreComplete();
             Toast.makeText(this, "TOKEN error", Toast.LENGTH_SHORT).show();
         }
     }
