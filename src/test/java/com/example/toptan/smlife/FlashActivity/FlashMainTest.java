@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 
 import com.example.toptan.smlife.Harness;
@@ -69,5 +71,26 @@ public class FlashMainTest extends Harness {
                 new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 new int[]{0, 0});
         next(UserLogin.class);
+    }
+
+    @Test
+    public void locationDeniedTwiceClosesTheSplash() {
+        prefs("isFirstUse").edit().putBoolean("value", false).commit();
+        FlashMain splash = launch(FlashMain.class);
+        // the user denies on the permission screen; Android hands the answer back to the splash
+        Intent screen = shadowOf(splash).getNextStartedActivityForResult().intent;
+        shadowOf(splash).receiveResult(screen, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{-1, -1}));
+        assertEquals(321, shadowOf(splash).getLastRequestedPermission().requestCode);
+        assertFalse(splash.isFinishing());
+
+        screen = shadowOf(splash).getNextStartedActivityForResult().intent;
+        shadowOf(splash).receiveResult(screen, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[]{Manifest.permission.ACCESS_FINE_LOCATION})
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{-1}));
+        assertTrue(splash.isFinishing());
+        settle(2500);
+        assertNull(nextIntent());
     }
 }

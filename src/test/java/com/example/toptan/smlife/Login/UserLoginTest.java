@@ -144,10 +144,11 @@ public class UserLoginTest extends Harness {
         waitUntil(() -> "用户存在2".equals(toast()));
         assertNull(prefs("isLogin").getString("token", null));
 
-        type(login, R.id.login_regist_userid_phone_et, "new@example.com");
+        // an address with a dot before the @ is accepted
+        type(login, R.id.login_regist_userid_phone_et, "xiao.ming@example.com");
         click(login, R.id.login_regist);
         waitUntil(() -> "注册成功".equals(toast()));
-        User u = backend.store.byPhoneOrEmail("new@example.com");
+        User u = backend.store.byPhoneOrEmail("xiao.ming@example.com");
         assertEquals("mypass1", u.password);
         assertEquals(u.token, prefs("isLogin").getString("token", null));
         assertEquals(4, prefs("isLogin").getInt("a", -1));

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.view.ViewGroup;
@@ -25,6 +27,7 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The mine tab itself: avatar change (J25), share (J26), e-mail activation (J26e). */
@@ -91,6 +94,22 @@ public class TheThirdTest extends MineTab {
         click(main, R.id.mine_head);
         waitUntil(() -> viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择") != null);
         assertEquals(15, me.integral);
+    }
+
+    @Test
+    public void albumOpensOnceStorageIsGrantedAtTheRequest() throws Exception {
+        me.services.put("uploadTitle", 1L);
+        openMineTab();
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(main, R.id.mine_head);
+        waitUntil(() -> viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择") != null);
+        clickInDialog("从相册选择");
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, asked.requestedPermissions);
+
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        next(GalleryActivity.class);
     }
 
     @Test
