@@ -2,6 +2,7 @@ package com.example.toptan.smlife.Play.Smarket;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ import com.example.toptan.smlife.find.OneOtherUserInfo.OneOtherUserInfoActivity;
 import com.example.toptan.smlife.main.MainActivity;
 
 import java.util.Calendar;
+import java.util.Locale;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -149,6 +151,7 @@ public class SmarketActivityTest extends Harness {
         seller = loggedIn("老王");
         person("小红", "女", "165");
         person("小兰", "女", "160");
+        person("小美", "女", "158");
         SmarketActivity market = launch(SmarketActivity.class);
 
         click(market, R.id.smarket_add);
@@ -162,6 +165,22 @@ public class SmarketActivityTest extends Harness {
         waitUntil(() -> MarketSendActivty.beishu == 0.1);
         send(auction, "小兰", "100");
         assertEquals("10.0", text(auction, R.id.market_send_endprice));
+
+        // for rent the end date is picked first; the daily price keyed in after it leaves the date alone
+        click(market, R.id.smarket_add);
+        MarketSendActivty rent = next(MarketSendActivty.class);
+        click(rent, R.id.maket_send_3);
+        click(rent, R.id.market_send_endprice);
+        Calendar in3 = Calendar.getInstance();
+        in3.add(Calendar.DATE, 3);
+        ((DatePicker) popup().findViewById(R.id.time_datapicker)).updateDate(in3.get(Calendar.YEAR), in3.get(Calendar.MONTH), in3.get(Calendar.DATE));
+        popup().findViewById(R.id.time_ok).performClick();
+        String end = String.format(Locale.US, "%d/%02d/%02d", in3.get(Calendar.YEAR), in3.get(Calendar.MONTH) + 1, in3.get(Calendar.DATE));
+        assertEquals(end, text(rent, R.id.market_send_endprice));
+        send(rent, "小美", "10");
+        assertEquals(end, text(rent, R.id.market_send_endprice));
+        click(market, R.id.smarket_rent);
+        waitShown(market, R.id.xrv_list_rent, "[小美]");
 
         click(market, R.id.smarket_mouth);
         waitShown(market, R.id.xrv_list_oneprice, "[小红]");
@@ -228,6 +247,11 @@ public class SmarketActivityTest extends Harness {
         search.onEditorAction(keyboard.imeOptions & EditorInfo.IME_MASK_ACTION);
         waitShown(market, R.id.xrv_list_oneprice, "[小刚]");
         assertFalse(shown(market, R.id.xrv_list_oneprice).contains("[小红]"));
+
+        // the tab reloads: a tap on a row still shown before the reply is ignored, then the whole list is back
+        market.findViewById(R.id.smarket_mouth).performClick();
+        row((ViewGroup) market.findViewById(R.id.xrv_list_oneprice), "小刚").performClick();
+        waitShown(market, R.id.xrv_list_oneprice, "[小红]");
 
         click(market, R.id.smarket_buy);
         waitShown(market, R.id.xrv_list_oauction, "[小兰]");
@@ -359,6 +383,14 @@ public class SmarketActivityTest extends Harness {
         settle(500);
         assertTrue(shown(market, R.id.xrv_list_oauction).contains("[小兰]"));
         assertFalse(shown(market, R.id.xrv_list_oauction).contains("[小雪]"));
+
+        // the login runs out: a refresh is refused, its spinner stops, and a row still shown opens nothing
+        prefs("isLogin").edit().putString("token", "expired").commit();
+        drag(auctions.findViewById(R.id.xrv_list), 300);
+        waitUntil(() -> !texts(auctions.findViewById(R.id.xrv_list)).contains("[正在刷新...]"));
+        row((ViewGroup) auctions.findViewById(R.id.xrv_list), "小兰").performClick();
+        settle(200);
+        assertNull(nextIntent());
 
         // the buyer's side
         as(buyer);
