@@ -3,6 +3,8 @@ package com.example.toptan.smlife.Play.Party;
 import static com.example.toptan.smlife.Play.Party.PartyActivityTest.tap;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,6 +111,11 @@ public class CreatePartyTest extends Harness {
         type(addr, R.id.search, "王府井大街");
         click(addr, R.id.bt_ser);
         settle(300);
+        String first = ChoiceAddressActivity.latitude;
+        type(addr, R.id.search, "前门大街");
+        click(addr, R.id.bt_ser);
+        settle(300);
+        assertNotEquals(first, ChoiceAddressActivity.latitude);
         click(addr, R.id.querry);
         back(addr, create);
         click(create, R.id.ll_style);
@@ -154,7 +161,7 @@ public class CreatePartyTest extends Harness {
     }
 
     @Test
-    public void anEndTimeWaitsForTheStartTimeAndAnUnfinishedFormIsNotSent() throws Exception {
+    public void anEndTimeWaitsForTheStartTimeAnUnfinishedFormIsNotSentAndAnAddressIsPickedWithoutALocationFix() throws Exception {
         loggedIn("组织者");
         grantAll();
         CreateParty create = launch(CreateParty.class);
@@ -166,5 +173,16 @@ public class CreatePartyTest extends Harness {
         assertEquals("不上传", toast());
         settle(300);
         assertTrue(PartyRoutes.of(backend).parties.isEmpty());
+
+        prefs("isLogin").edit().remove("pos").commit(); // no location fix yet
+        click(create, R.id.ll_cityaddress);
+        ChoiceAddressActivity addr = next(ChoiceAddressActivity.class);
+        type(addr, R.id.search, "王府井大街");
+        click(addr, R.id.bt_ser);
+        settle(300);
+        click(addr, R.id.querry);
+        assertTrue(addr.isFinishing());
+        back(addr, create);
+        assertFalse(text(create, R.id.tv_cityaddress).isEmpty());
     }
 }

@@ -1,5 +1,6 @@
 package com.example.toptan.smlife.Play.Party;
 
+import static com.example.toptan.smlife.Play.Party.PartyActivityTest.post;
 import static com.example.toptan.smlife.Play.Party.PartyActivityTest.seed;
 import static com.example.toptan.smlife.Play.Party.PartyActivityTest.tap;
 import static org.junit.Assert.assertEquals;
@@ -17,6 +18,7 @@ import backend.PartyRoutes;
 import backend.User;
 import com.example.toptan.smlife.Harness;
 import com.example.toptan.smlife.R;
+import com.example.toptan.smlife.http.HttpUtils;
 import com.example.toptan.smlife.main.MainActivity;
 
 import org.junit.Test;
@@ -135,5 +137,23 @@ public class OnePartyActivityTest extends Harness {
         waitUntil(() -> "积分不足".equals(toast()));
         assertTrue(PartyRoutes.of(backend).parties.get(0).people.isEmpty());
         assertEquals("跨年夜游", text(one, R.id.tv_title));
+    }
+
+    @Test
+    public void aPartyWithFourPicturesShowsThreeAndOpensAndCloses() throws Exception {
+        User org = loggedIn("组织者");
+        String pics = HttpUtils.demo_url + "1.png@" + HttpUtils.demo_url + "2.png@" + HttpUtils.demo_url + "3.png@"
+                + HttpUtils.demo_url + "4.png";
+        post(backend, "android_partyAdd/", "token", org.token, "party_name", "西山看图", "area", "北京市海淀区@116.20,39.99",
+                "type", "户外", "startTime", "2020-01-01 08:00", "endTime", "2020-01-01 18:00", "themePic", "", "pic", pics,
+                "text", "四张配图", "ifPhone", "no", "onlinePrice", "0", "downlinePrice", "30");
+        loggedIn("小林");
+        OnePartyActivity one = open("西山看图");
+        for (int id : new int[] {R.id.iv_1, R.id.iv_2, R.id.iv_3}) assertEquals(View.VISIBLE, one.findViewById(id).getVisibility());
+        click(one, R.id.tv_open);
+        assertEquals(View.VISIBLE, one.findViewById(R.id.tv_close).getVisibility());
+        click(one, R.id.tv_close);
+        assertEquals(View.GONE, one.findViewById(R.id.iv_3).getVisibility());
+        assertEquals(View.VISIBLE, one.findViewById(R.id.tv_open).getVisibility());
     }
 }

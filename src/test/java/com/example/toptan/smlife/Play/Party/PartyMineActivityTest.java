@@ -12,6 +12,7 @@ import com.example.toptan.smlife.main.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** J17b: my parties, the ones I organise and the ones I signed up for, each leading to its details. */
 @Config(qualifiers = "h1600dp")
@@ -48,5 +49,21 @@ public class PartyMineActivityTest extends Harness {
         tap(joined, "老友聚餐");
         OnePartyActivity other = next(OnePartyActivity.class);
         waitUntil(() -> text(other, R.id.tv_title).equals("老友聚餐"));
+    }
+
+    @Test
+    public void theEndOfAFullPageOfMyPartiesSaysNoMoreEachTimeItIsReached() throws Exception {
+        User me = loggedIn("小林");
+        for (int i = 0; i < 10; i++) {
+            seed(backend, me, "桌游" + i, "北京市朝阳区三里屯@116.45,39.93", "桌游", "2026-01-03 19:00", "2026-01-03 22:00", "no", "0");
+        }
+        grantAll();
+        MineHandJoinPartyAtivity organised = launch(MineHandJoinPartyAtivity.class);
+        waitUntil(() -> screen(organised).contains("[桌游0]"));
+        drag(organised.findViewById(R.id.xrv_list), -3000);
+        waitUntil(() -> "没有更多数据".equals(toast()));
+        ShadowToast.reset();
+        drag(organised.findViewById(R.id.xrv_list), -3000);
+        waitUntil(() -> "没有更多数据".equals(toast()));
     }
 }
