@@ -5,26 +5,33 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import backend.CircleRoutes;
 import backend.User;
 import com.example.toptan.smlife.Harness;
 import com.example.toptan.smlife.MyUtils.PhotoLook.LookPhotoActivity;
 import com.example.toptan.smlife.R;
+import com.example.toptan.smlife.find.OneUerAllFreindQueen.OneOtherUserFrienQueen;
 import com.example.toptan.smlife.find.TheSecond;
 import com.example.toptan.smlife.main.MainActivity;
 
 import io.rong.imkit.ConversationActivity;
 
 import java.lang.reflect.Field;
+import java.util.function.Consumer;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -35,6 +42,11 @@ public class OneOtherUserInfoActivityTest extends Harness {
 
     /** Me logged in, her stored near me; the find tab opened from the main screen, her row tapped. */
     private OneOtherUserInfoActivity openHer(int myPoints) throws Exception {
+        return openHer(myPoints, u -> { });
+    }
+
+    /** As openHer, with more of her set up (by the given step) before her profile is opened. */
+    private OneOtherUserInfoActivity openHer(int myPoints, Consumer<User> more) throws Exception {
         grantAll();
         me = loggedIn("我");
         me.integral = myPoints;
@@ -48,6 +60,7 @@ public class OneOtherUserInfoActivityTest extends Harness {
         her.lng = 116.41;
         her.monologue = "你好";
         her.monologueVoice = backend.url() + "media-bucket/her.amr";
+        more.accept(her);
         MainActivity main = launch(MainActivity.class);
         settle(100);
         synchronized (backend.store) { // the reply comes after the tab is shown, as over a real network
@@ -152,5 +165,43 @@ public class OneOtherUserInfoActivityTest extends Harness {
         waitUntil(() -> "请求成功 等待对方签约".equals(toast()));
         assertEquals("contract_03", her.contractMsgs.get(0).type_judge);
         assertEquals(70, me.integral);
+    }
+
+    @Test
+    public void aPostInHerCircleIsReported() throws Exception {
+        CircleRoutes.Post post = new CircleRoutes.Post();
+        OneOtherUserInfoActivity p = openHer(100, u -> {
+            u.follows.add(me.name);
+            post._id = backend.store.newId();
+            post.id = backend.store.newId();
+            post.user = u.name;
+            post.text = "看海";
+            post.pic.add(backend.url() + "media-bucket/sea.jpg");
+            post.time = backend.store.now();
+            CircleRoutes.of(backend).posts.add(post);
+        });
+        click(p, R.id.oneOtherInfo_image1);
+        OneOtherUserFrienQueen circle = next(OneOtherUserFrienQueen.class);
+        RecyclerView rv = (RecyclerView) circle.findViewById(R.id.xr_list);
+        waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 1);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 10000);
+        // her post is row 0, at adapter position 1 after the refresh header
+        rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_friendqueen_more).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.btn_xixi).performClick();
+        AlertDialog report = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(report).clickOnItem(3);
+        report.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> "举报成功".equals(toast()));
+        CircleRoutes.Complaint c = CircleRoutes.of(backend).complaints.get(0);
+        assertEquals(post.id, c.postId);
+        assertEquals("广告", c.data);
+    }
+
+    @Test
+    public void profileWithoutBirthDateShowsUnknownAge() throws Exception {
+        OneOtherUserInfoActivity p = openHer(100, u -> u.birth = null);
+        waitUntil(() -> screen(p).contains("[小红]"));
+        assertEquals("未知", text(p, R.id.oneOtherInfo_addr_age));
     }
 }

@@ -11,8 +11,10 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import backend.Store;
 import backend.User;
@@ -131,5 +133,25 @@ public class CreateTaskTest extends Harness {
         waitUntil(a::isFinishing);
         assertEquals(1, backend.store.tasks.size());
         assertEquals(fei2.name, backend.store.tasks.get(0).rec);
+    }
+
+    @Test
+    public void aPersonTickedAfterScrollingIsTheOneChosen() throws Exception {
+        CreateTask a = open(false);
+        for (int i = 3; i <= 20; i++) contract(backend.store, me, person(registered("妃" + i, "138000001" + (10 + i), "pw")));
+        click(a, R.id.create_task_people);
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().findViewById(R.id.create_task_listview_people) != null);
+        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView lv = (ListView) d.findViewById(R.id.create_task_listview_people);
+        // scrolled as by a finger, so rows leaving at the top are reused for the rows coming in below
+        lv.scrollListBy(lv.getChildAt(0).getHeight() * 8);
+        assertTrue(lv.getFirstVisiblePosition() > 0);
+        View row = lv.getChildAt(lv.getChildCount() - 1);
+        String nick = ((TextView) row.findViewById(R.id.create_task_nick)).getText().toString();
+        ((CheckBox) row.findViewById(R.id.create_task_ischeck)).toggle();
+        d.findViewById(R.id.y_test).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(nick, text(a, R.id.create_task_people));
     }
 }
