@@ -17,6 +17,7 @@ import android.widget.EditText;
 import backend.PartyRoutes;
 import backend.User;
 import com.example.toptan.smlife.Harness;
+import com.example.toptan.smlife.Play.Party.JXJavabean.JX;
 import com.example.toptan.smlife.R;
 import com.example.toptan.smlife.http.HttpUtils;
 import com.example.toptan.smlife.main.MainActivity;
@@ -78,6 +79,7 @@ public class OnePartyActivityTest extends Harness {
 
         click(one, R.id.ll_pingluncount);
         AllPingLunActivity all = next(AllPingLunActivity.class);
+        waitUntil(() -> JX.allPartyPingLunInfo != null); // the empty list's answer comes before the comment's
         click(all, R.id.send);
         SendPingLun send = next(SendPingLun.class);
         type(send, R.id.editText, "很好玩");
