@@ -180,9 +180,9 @@ public class PartyActivity extends BasedActivity {
         System.out.println(event.getA() + event.getAb());
         if (event.getAb().equals("a")) {
             // When current is 0, a new adapter is built over the static list and the refresh
-            // spinner is stopped; any other page only ends load-more, because the adapter already
-            // holds a reference to that list.
-            if (current == 0) {
+            // spinner is stopped; any other page tells the adapter, which holds a reference to
+            // that list, that it has grown, and ends load-more.
+            if (current == 0 || adapter == null) {
                 adapter = new NewSameCityAdater(JX.partyInfosList, this);
                 final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
                 layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -191,6 +191,7 @@ public class PartyActivity extends BasedActivity {
                 xrvSameCityList.refreshComplete();
 
             } else {
+                adapter.notifyDataSetChanged();
                 xrvSameCityList.loadMoreComplete();
             }
             // Advanced after every result, so the next load-more asks for the following page.
@@ -210,7 +211,7 @@ public class PartyActivity extends BasedActivity {
                 }
             });
         } else {
-            if (current == 0) {
+            if (current == 0 || adapter2 == null) {
                 adapter2 = new NewSameInterestPartyAdapter(JX.differentpartyInfosList, this);
                 final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
                 layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -218,6 +219,7 @@ public class PartyActivity extends BasedActivity {
                 xrvSameInterestList.setAdapter(adapter2);
                 xrvSameInterestList.refreshComplete();
             } else {
+                adapter2.notifyDataSetChanged();
                 xrvSameInterestList.loadMoreComplete();
             }
             current++;
