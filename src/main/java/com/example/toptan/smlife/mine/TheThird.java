@@ -111,7 +111,7 @@ public class TheThird extends Fragment {
     private String TAG = "---Yancy---";
     private ArrayList<String> path = new ArrayList<>(); //图片地址
 
-    private final int PERMISSIONS_REQUEST_READ_CONTACTS = 8;
+    private final int PERMISSIONS_REQUEST_WRITE_STORAGE = 8;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -540,7 +540,7 @@ public class TheThird extends Fragment {
                 Log.i(TAG, "进行授权");
                 // Request code 8 must match the check in onRequestPermissionsResult, or the grant
                 // never opens the gallery.
-                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSIONS_REQUEST_READ_CONTACTS);
+                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSIONS_REQUEST_WRITE_STORAGE);
             }
         } else {
             Log.i(TAG, "不需要授权 ");
@@ -552,7 +552,7 @@ public class TheThird extends Fragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
-        if (requestCode == PERMISSIONS_REQUEST_READ_CONTACTS) {
+        if (requestCode == PERMISSIONS_REQUEST_WRITE_STORAGE) {
 
             // An empty grantResults array means the request was interrupted. It is treated as a
             // denial.

@@ -132,7 +132,7 @@ public class CreateParty extends BasedActivity {
      * Request code matched in onRequestPermissionsResult; the storage permission request and its
      * result must use the same value.
      */
-    private final int PERMISSIONS_REQUEST_READ_CONTACTS = 8;
+    private final int PERMISSIONS_REQUEST_WRITE_STORAGE = 8;
     private String TAG = "---Yancy---";
     private Adapter adapter;
     private TimeSelector timeSelector;
@@ -321,7 +321,7 @@ public class CreateParty extends BasedActivity {
                 Log.i(TAG, "进行授权");
                 ActivityCompat.requestPermissions(mActivity,
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                        PERMISSIONS_REQUEST_READ_CONTACTS);
+                        PERMISSIONS_REQUEST_WRITE_STORAGE);
             }
         } else {
             Log.i(TAG, "不需要授权 ");
@@ -332,7 +332,7 @@ public class CreateParty extends BasedActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        if (requestCode == PERMISSIONS_REQUEST_READ_CONTACTS) {
+        if (requestCode == PERMISSIONS_REQUEST_WRITE_STORAGE) {
             // If request is cancelled, the result arrays are empty.
             if (grantResults.length > 0
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

@@ -67,7 +67,7 @@ public class WriteIntroduceActivity extends BasedActivity {
      * Request code for the storage permission; onRequestPermissionsResult matches on it to reopen
      * the gallery after a grant.
      */
-    private final int PERMISSIONS_REQUEST_READ_CONTACTS = 8;
+    private final int PERMISSIONS_REQUEST_WRITE_STORAGE = 8;
 
     private String TAG = "---GalleryPick---";
 
@@ -213,7 +213,7 @@ public class WriteIntroduceActivity extends BasedActivity {
             } else {
                 Log.i(TAG, "进行授权");
                 ActivityCompat.requestPermissions(mActivity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                        PERMISSIONS_REQUEST_READ_CONTACTS);
+                        PERMISSIONS_REQUEST_WRITE_STORAGE);
             }
         } else {
             Log.i(TAG, "不需要授权 ");
@@ -225,7 +225,7 @@ public class WriteIntroduceActivity extends BasedActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
-            case PERMISSIONS_REQUEST_READ_CONTACTS:
+            case PERMISSIONS_REQUEST_WRITE_STORAGE:
                 // An empty grantResults array, seen when the request is interrupted, counts as a
                 // refusal.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

@@ -61,7 +61,7 @@ public class SendFreindQueenActivity extends BasedActivity {
      * in place and never reassigned.
      */
     private ArrayList<String> path = new ArrayList<>();
-    private final int PERMISSIONS_REQUEST_READ_CONTACTS = 8;
+    private final int PERMISSIONS_REQUEST_WRITE_STORAGE = 8;
     private AlertDialog alert = null;
     private AlertDialog.Builder builder = null;
 
@@ -185,7 +185,7 @@ public class SendFreindQueenActivity extends BasedActivity {
                 Toast.makeText(mContext, "请在 设置-应用管理 中开启此应用的储存授权。", Toast.LENGTH_SHORT).show();
             } else {
                 Log.i(TAG, "进行授权");
-                ActivityCompat.requestPermissions(mActivity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSIONS_REQUEST_READ_CONTACTS);
+                ActivityCompat.requestPermissions(mActivity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSIONS_REQUEST_WRITE_STORAGE);
             }
         } else {
             Log.i(TAG, "不需要授权 ");
@@ -199,7 +199,7 @@ public class SendFreindQueenActivity extends BasedActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
-            case PERMISSIONS_REQUEST_READ_CONTACTS:
+            case PERMISSIONS_REQUEST_WRITE_STORAGE:
                 // An empty grantResults (an interrupted request) counts as a refusal.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.i(TAG, "同意授权");

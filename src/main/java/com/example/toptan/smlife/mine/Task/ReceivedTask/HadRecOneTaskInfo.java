@@ -74,7 +74,7 @@ public class HadRecOneTaskInfo extends BasedActivity {
     private RecordButton recordbt;
     private MyRecycliView rvResultPhoto;
     private PhotoAdapter photoAdapter;
-    private final int PERMISSIONS_REQUEST_READ_CONTACTS = 8;
+    private final int PERMISSIONS_REQUEST_WRITE_STORAGE = 8;
     private ImageView add;
     private GridView noScrollgridview_1;
     private RatingBar mine_task_hadrecttask_one_info_activity_ratingbar;
@@ -235,7 +235,7 @@ public class HadRecOneTaskInfo extends BasedActivity {
                 // album will never open after permission is granted.
                 ActivityCompat.requestPermissions(mActivity,
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                        PERMISSIONS_REQUEST_READ_CONTACTS);
+                        PERMISSIONS_REQUEST_WRITE_STORAGE);
             }
         } else {
             Log.i(TAG, "不需要授权 ");
@@ -247,7 +247,7 @@ public class HadRecOneTaskInfo extends BasedActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Only this activity's storage request is handled. On denial, or on an empty result array,
         // nothing happens.
-        if (requestCode == PERMISSIONS_REQUEST_READ_CONTACTS) {
+        if (requestCode == PERMISSIONS_REQUEST_WRITE_STORAGE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Log.i(TAG, "同意授权");
                 GalleryPick.getInstance().setGalleryConfig(galleryConfig).open(this);
