@@ -26,7 +26,7 @@ import java.util.List;
 
 /**
  * Static helpers around the Baidu map SDK; results are reported through Toasts and the static
- * fields ChoiceAddressActivity.bl and ChoiceAddressActivity.latitude rather than return values.
+ * fields ChoiceAddressActivity.addressFound and ChoiceAddressActivity.lngLat rather than return values.
  */
 public class BDMapUtils {
 
@@ -81,20 +81,20 @@ public class BDMapUtils {
 
             @Override
             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
-                // On success bl becomes true and latitude is stored as "longitude,latitude",
+                // On success addressFound becomes true and lngLat is stored as "longitude,latitude",
                 // longitude first; e.g. a point at 116.4 E, 39.9 N is stored as "116.4,39.9".
                 if (reverseGeoCodeResult != null && reverseGeoCodeResult.error == SearchResult.ERRORNO.NO_ERROR) {
-                    ChoiceAddressActivity.bl=true;
+                    ChoiceAddressActivity.addressFound=true;
                     search.setText(reverseGeoCodeResult.getAddress()+reverseGeoCodeResult.getSematicDescription());
-                    ChoiceAddressActivity.latitude=reverseGeoCodeResult.getLocation().longitude+","+reverseGeoCodeResult.getLocation().latitude;
+                    ChoiceAddressActivity.lngLat=reverseGeoCodeResult.getLocation().longitude+","+reverseGeoCodeResult.getLocation().latitude;
 
                     Toast.makeText(context,reverseGeoCodeResult.getAddress()+reverseGeoCodeResult.getSematicDescription(),Toast.LENGTH_LONG).show();
                 } else {
                     //未能找到结果
                     Toast.makeText(context,"抱歉，未能找到结果",Toast.LENGTH_LONG).show();
-                    // Clears bl on failure so the activity can tell that the current text has no
+                    // Clears addressFound on failure so the activity can tell that the current text has no
                     // coordinate behind it.
-                    ChoiceAddressActivity.bl=false;
+                    ChoiceAddressActivity.addressFound=false;
                 }
 
 
@@ -157,11 +157,11 @@ public class BDMapUtils {
             OnGetGeoCoderResultListener listener = new OnGetGeoCoderResultListener() {
                 @Override
                 public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
-                    // This branch moves the map, sets bl and writes ChoiceAddressActivity.latitude,
+                    // This branch moves the map, sets addressFound and writes ChoiceAddressActivity.lngLat,
                     // like the branch below.
                     if (geoCodeResult != null && geoCodeResult.error == SearchResult.ERRORNO.NO_ERROR) {
-                        ChoiceAddressActivity.latitude=geoCodeResult.getLocation().longitude +","+geoCodeResult.getLocation().latitude;
-                        ChoiceAddressActivity.bl=true;
+                        ChoiceAddressActivity.lngLat=geoCodeResult.getLocation().longitude +","+geoCodeResult.getLocation().latitude;
+                        ChoiceAddressActivity.addressFound=true;
                         //转换经纬度后的结果
                         Toast.makeText(context,geoCodeResult.getAddress()+geoCodeResult.getLocation(),Toast.LENGTH_LONG).show();
                         //定义地图状态
@@ -176,7 +176,7 @@ public class BDMapUtils {
                     } else {
                         //未能找到结果
                         Toast.makeText(context,"抱歉，未能找到结果",Toast.LENGTH_LONG).show();
-                        ChoiceAddressActivity.bl=false;
+                        ChoiceAddressActivity.addressFound=false;
                     }
                 }
 
@@ -198,8 +198,8 @@ public class BDMapUtils {
                 @Override
                 public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
                     if (geoCodeResult != null && geoCodeResult.error == SearchResult.ERRORNO.NO_ERROR) {
-                        ChoiceAddressActivity.latitude=geoCodeResult.getLocation().longitude +","+geoCodeResult.getLocation().latitude;
-                        ChoiceAddressActivity.bl=true;
+                        ChoiceAddressActivity.lngLat=geoCodeResult.getLocation().longitude +","+geoCodeResult.getLocation().latitude;
+                        ChoiceAddressActivity.addressFound=true;
                         //转换经纬度后的结果
                         Toast.makeText(context,geoCodeResult.getAddress()+geoCodeResult.getLocation(),Toast.LENGTH_LONG).show();
                         //定义地图状态
@@ -214,7 +214,7 @@ public class BDMapUtils {
                     } else {
                         //未能找到结果
                         Toast.makeText(context,"抱歉，未能找到结果",Toast.LENGTH_LONG).show();
-                        ChoiceAddressActivity.bl=false;
+                        ChoiceAddressActivity.addressFound=false;
                     }
                 }
 

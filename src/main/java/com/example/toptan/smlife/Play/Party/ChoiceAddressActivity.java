@@ -35,9 +35,9 @@ public class ChoiceAddressActivity extends BasedActivity {
     private Geocoder geocoder;
     private int zoomLevel = 0;
     //判断小伙伴是否存在
-    public static boolean bl = false;
+    public static boolean addressFound = false;
     //因为是实时的找到小伙伴的经纬度
-    public static String latitude = "";
+    public static String lngLat = "";
     @BindView(R.id.querry)
     TextView querry;
     String[] arrayStr;
@@ -86,10 +86,10 @@ public class ChoiceAddressActivity extends BasedActivity {
                 finish();
                 break;
             case R.id.querry:
-                if (bl) {
+                if (addressFound) {
                     Intent intent = new Intent();
-                    // Result format is "address@latitude", so the caller must split on '@'.
-                    intent.putExtra("pos", search.getText().toString() + "@"+ latitude
+                    // Result format is "address@lngLat", so the caller must split on '@'.
+                    intent.putExtra("pos", search.getText().toString() + "@"+ lngLat
                             );
                     // Result code 10 is what the caller checks for.
                     setResult(10, intent);

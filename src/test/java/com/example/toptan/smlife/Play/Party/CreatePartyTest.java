@@ -111,11 +111,11 @@ public class CreatePartyTest extends Harness {
         type(addr, R.id.search, "王府井大街");
         click(addr, R.id.bt_ser);
         settle(300);
-        String first = ChoiceAddressActivity.latitude;
+        String first = ChoiceAddressActivity.lngLat;
         type(addr, R.id.search, "前门大街");
         click(addr, R.id.bt_ser);
         settle(300);
-        assertNotEquals(first, ChoiceAddressActivity.latitude);
+        assertNotEquals(first, ChoiceAddressActivity.lngLat);
         click(addr, R.id.querry);
         back(addr, create);
         click(create, R.id.ll_style);
