@@ -185,7 +185,7 @@ public class TheSecondTest extends Harness {
         waitUntil(() -> viewWithText(list, "小红") != null);
 
         click(main, R.id.saixuan);
-        ShaiXuanActivity filter = (ShaiXuanActivity) Robolectric.buildActivity(ShaiXuanActivity.class, nextIntent()).setup().get();
+        ShaiXuanActivity filter = Robolectric.buildActivity(ShaiXuanActivity.class, nextIntent()).setup().get();
         click(filter, R.id.item_1);
         click(filter, R.id.shaixuan_ok); // 性别 with nothing ticked
         click(filter, R.id.item_2);
@@ -208,7 +208,7 @@ public class TheSecondTest extends Harness {
 
         click(main, R.id.saixuan);
         Intent toFilter = nextIntent();
-        ShaiXuanActivity filter = (ShaiXuanActivity) Robolectric.buildActivity(ShaiXuanActivity.class, toFilter).setup().get();
+        ShaiXuanActivity filter = Robolectric.buildActivity(ShaiXuanActivity.class, toFilter).setup().get();
         click(filter, R.id.item_1);
         ((CheckBox) ((LinearLayout) filter.findViewById(R.id.shaixuan_item_1)).getChildAt(2)).setChecked(true);
         click(filter, R.id.shaixuan_ok);
@@ -220,12 +220,12 @@ public class TheSecondTest extends Harness {
         waitUntil(() -> HttpUtils.interest_list != null);
         click(filter, R.id.item_6);
         Intent toFather = nextIntent();
-        FatherInterestActivity father = (FatherInterestActivity) Robolectric.buildActivity(FatherInterestActivity.class, toFather).setup().get();
+        FatherInterestActivity father = Robolectric.buildActivity(FatherInterestActivity.class, toFather).setup().get();
         GridView parents = (GridView) father.findViewById(R.id.gl_father_interest);
         assertEquals("运动", ((TextView) parents.getChildAt(0).findViewById(R.id.text)).getText().toString());
         parents.performItemClick(parents.getChildAt(0), 0, 0);
         Intent toSon = nextIntent();
-        SonInterestActivity son = (SonInterestActivity) Robolectric.buildActivity(SonInterestActivity.class, toSon).setup().get();
+        SonInterestActivity son = Robolectric.buildActivity(SonInterestActivity.class, toSon).setup().get();
         CheckBox basketball = (CheckBox) ((GridView) son.findViewById(R.id.gl_son_interest)).getChildAt(0).findViewById(R.id.cb_choice);
         assertEquals("篮球", basketball.getText().toString());
         basketball.setChecked(true);
@@ -233,7 +233,7 @@ public class TheSecondTest extends Harness {
         returnResult(son, father, toSon);
         parents.performItemClick(parents.getChildAt(1), 1, 0); // 音乐, left with nothing ticked
         toSon = nextIntent();
-        son = (SonInterestActivity) Robolectric.buildActivity(SonInterestActivity.class, toSon).setup().get();
+        son = Robolectric.buildActivity(SonInterestActivity.class, toSon).setup().get();
         click(son, R.id.back);
         returnResult(son, father, toSon);
         click(father, R.id.ok);
@@ -254,7 +254,7 @@ public class TheSecondTest extends Harness {
         click(main, R.id.find_scan);
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.pop_scan).performClick();
         Intent toCamera = nextIntent();
-        CaptureActivity camera = (CaptureActivity) Robolectric.buildActivity(CaptureActivity.class, toCamera).setup().get();
+        CaptureActivity camera = Robolectric.buildActivity(CaptureActivity.class, toCamera).setup().get();
         EditText field = (EditText) ((LinearLayout) ((android.view.ViewGroup) camera.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
         field.setText(her.name);
         ((LinearLayout) field.getParent()).getChildAt(1).performClick();

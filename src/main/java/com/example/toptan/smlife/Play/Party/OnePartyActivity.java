@@ -438,7 +438,7 @@ public class OnePartyActivity extends BasedActivity {
 
                 //举报
                 if (!Utils.JudgeTwoTimeBigSmall("", JX.onePartyInfo.get(0).getParty_endTime())) {
-                    View juBaoView = (View) LayoutInflater.from(OnePartyActivity.this)
+                    View juBaoView = LayoutInflater.from(OnePartyActivity.this)
                             .inflate(R.layout.newuser_item_username, null);
                     EditText editText = (EditText) juBaoView.findViewById(R.id.username_et);
                     TextView cancel = (TextView) juBaoView.findViewById(R.id.cancle);

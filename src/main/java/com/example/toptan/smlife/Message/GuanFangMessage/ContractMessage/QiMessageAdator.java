@@ -96,7 +96,7 @@ public class QiMessageAdator extends BaseAdapter {
         // The nick, type and head picture are set on every call, so a recycled row never keeps the
         // previous row's values.
         viewHolder.username.setText(list.get(position).getNick());
-        double bl = (double)list.get(position).getTimeStmp();
+        double bl = list.get(position).getTimeStmp();
 
 
         Date day=new Date();
@@ -156,7 +156,7 @@ public class QiMessageAdator extends BaseAdapter {
 
                     content.setText(list.get(position).getMsg());
 
-                    double bl = (double)list.get(position).getTimeStmp();
+                    double bl = list.get(position).getTimeStmp();
                     Date day=new Date();
                     SimpleDateFormat df = new SimpleDateFormat("yyyyMMddHHmmss");
                     String bl_str= String.valueOf(list.get(position).getTimeStmp());
@@ -281,7 +281,7 @@ public class QiMessageAdator extends BaseAdapter {
 
                     content.setText(list.get(position).getMsg());
                     //时间戳
-                    double bl = (double)list.get(position).getTimeStmp();
+                    double bl = list.get(position).getTimeStmp();
                     Date day=new Date();
                     SimpleDateFormat df = new SimpleDateFormat("yyyyMMddHHmmss");
                     String bl_str= String.valueOf(list.get(position).getTimeStmp());
