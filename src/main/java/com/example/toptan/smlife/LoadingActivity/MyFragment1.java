@@ -15,7 +15,6 @@ public class MyFragment1 extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.load_pager_1, container, false);
-        return view;
+        return inflater.inflate(R.layout.load_pager_1, container, false);
     }
 }

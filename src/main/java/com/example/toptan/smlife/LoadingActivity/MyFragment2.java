@@ -15,7 +15,6 @@ public class MyFragment2 extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.load_pager_2, container, false);
-        return view;
+        return inflater.inflate(R.layout.load_pager_2, container, false);
     }
 }

@@ -20,8 +20,7 @@ public class BasedActivity extends FragmentActivity {
      * Example: on a density of 2.0, 13 dp gives 26 px; the cast truncates fractions.
      */
     public int dp2px(int dp) {
-        int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
-        return px;
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
     }
 
     @Override

@@ -52,7 +52,6 @@ public class MySharder extends View {
      * Example: on a density of 2.0, 160 dp gives 320 px; the cast truncates fractions.
      */
     public int dp2px(int dp) {
-        int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
-        return px;
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
     }
 }

@@ -158,8 +158,7 @@ public class ChongZhiActivity extends BasedActivity{
         @Override
         protected String doInBackground(PaymentRequest... pr) {
             PaymentRequest paymentRequest = pr[0];
-            String result = MineHttpUtils.GetOederID(paymentRequest.getChannel(),paymentRequest.getSid());
-            return result;
+            return MineHttpUtils.GetOederID(paymentRequest.getChannel(),paymentRequest.getSid());
         }
         @Override
         protected void onPostExecute(String data) {

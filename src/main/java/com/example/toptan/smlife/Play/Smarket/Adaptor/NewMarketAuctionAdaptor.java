@@ -66,8 +66,7 @@ public class NewMarketAuctionAdaptor extends RecyclerView.Adapter<NewMarketAucti
         View v = LayoutInflater.from(context).inflate(
                 R.layout.layout_market_list_item
                 , parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     /**

@@ -60,8 +60,7 @@ public class NewMarketOnePriceAdaptor extends RecyclerView.Adapter<NewMarketOneP
         View v = LayoutInflater.from(context).inflate(
                 R.layout.layout_market_list_item
                 , parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     /**

@@ -24,10 +24,6 @@ import java.util.List;
 public class NewHadReceiveTaskAdapter extends RecyclerView.Adapter<NewHadReceiveTaskAdapter.ViewHolder>{
     private List<HadRecTaskUserInfo> list;
     private Context context;
-    /**
-     * Holds only the most recently created holder. Nothing in this class reads it again.
-     */
-    private ViewHolder viewHolder;
     private OnItemClickListener mOnItemClickListener;
 
     public void setOnItemClickListener(OnItemClickListener mOnItemClickListener) {
@@ -43,9 +39,7 @@ public class NewHadReceiveTaskAdapter extends RecyclerView.Adapter<NewHadReceive
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context)
                 .inflate(R.layout.mine_item_listitem_userinfo, parent, false);
-        // Each call replaces the stored field; the holder returned is the one RecyclerView binds.
-        viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
