@@ -752,7 +752,7 @@ final class SocialRoutes {
         m.state = "未接受";
         m.msg = text;
         m.name = s.newId();
-        m.timeStmp = Double.parseDouble(s.stamp(s.now() + 3L * 24 * 3600 * 1000));
+        m.timeStmp = Double.parseDouble(s.stamp(s.now() + 3 * MarketRoutes.DAY));
         to.contractMsgs.add(m);
     }
 

@@ -120,7 +120,7 @@ public class GetValue {
 
         if (jsonRootBean_phoneRegistResult.getIfSend() == 0) {
             SharedPreferences mySharePreferences =
-                    App.context.getSharedPreferences("isLogin", 0);
+                    App.context.getSharedPreferences("isLogin", Context.MODE_PRIVATE);
             SharedPreferences.Editor localEditor = mySharePreferences.edit();
             localEditor.putBoolean("value", true);
             localEditor.putString("token", jsonRootBean_phoneRegistResult.getToken());
@@ -144,7 +144,7 @@ public class GetValue {
 
         if (jsonRootBean_phoneRegistResult.getIfSend() == 0) {
             SharedPreferences mySharePreferences =
-                    App.context.getSharedPreferences("isLogin", 0);
+                    App.context.getSharedPreferences("isLogin", Context.MODE_PRIVATE);
             SharedPreferences.Editor localEditor = mySharePreferences.edit();
             localEditor.putBoolean("value", true);
             localEditor.putString("token", jsonRootBean_phoneRegistResult.getToken());
@@ -172,7 +172,7 @@ public class GetValue {
 
         if (status == 0) {
             SharedPreferences mySharePreferences =
-                    App.context.getSharedPreferences("isLogin", 0);
+                    App.context.getSharedPreferences("isLogin", Context.MODE_PRIVATE);
             SharedPreferences.Editor localEditor = mySharePreferences.edit();
             localEditor.putBoolean("value", true);
             localEditor.putString("token", jsonRootBean_regist.getToken());
@@ -203,7 +203,7 @@ public class GetValue {
 
         if (status == 4) {
             SharedPreferences mySharePreferences =
-                    UserLogin.context.getSharedPreferences("isLogin", 0);
+                    UserLogin.context.getSharedPreferences("isLogin", Context.MODE_PRIVATE);
             SharedPreferences.Editor localEditor = mySharePreferences.edit();
             localEditor.putBoolean("value", true);
             localEditor.putString("token", jsonRootBean_regist.getToken());
@@ -226,7 +226,7 @@ public class GetValue {
         String tag = "";
         JsonRootBean_AllTag jsonRootBean_allTag = mgson.fromJson(json, JsonRootBean_AllTag.class);
         SharedPreferences mySharePreferences =
-                App.context.getSharedPreferences("isLogin", 0);
+                App.context.getSharedPreferences("isLogin", Context.MODE_PRIVATE);
         SharedPreferences.Editor localEditor = mySharePreferences.edit();
         for (int i = 0; i < jsonRootBean_allTag.getA().size(); i++) {
             if (i < jsonRootBean_allTag.getA().size() - 1) {
@@ -252,7 +252,7 @@ public class GetValue {
 
         if (jsonRootBean_tokenLogin.getA() == 0) {
             SharedPreferences mySharePreferences =
-                    App.context.getSharedPreferences("isLogin", 0);
+                    App.context.getSharedPreferences("isLogin", Context.MODE_PRIVATE);
             mySharePreferences.edit();
 
             System.out.println("a=0");

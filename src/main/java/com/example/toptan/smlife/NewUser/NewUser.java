@@ -191,7 +191,7 @@ public class NewUser extends Activity {
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.newuser_post://提交个人信息
-                    SharedPreferences mySharePreferences = NewUser.this.getSharedPreferences("isLogin", 0);
+                    SharedPreferences mySharePreferences = NewUser.this.getSharedPreferences("isLogin", Context.MODE_PRIVATE);
                     String one = mySharePreferences.getString("token", "---");
 
                     String nick = NewUser.this.username_tv.getText().toString();
@@ -329,7 +329,7 @@ public class NewUser extends Activity {
 
                     break;
                 case R.id.like://偏好
-                    SharedPreferences mySharePreferences1 = App.context.getSharedPreferences("isLogin", 0);
+                    SharedPreferences mySharePreferences1 = App.context.getSharedPreferences("isLogin", Context.MODE_PRIVATE);
                     String allTag = mySharePreferences1.getString("alltag", "");
 
                     // The stored tags are one string joined by "-"; an empty or missing value
@@ -416,7 +416,7 @@ public class NewUser extends Activity {
                     // The field is cleared on opening so the prefix checks in the OK handler see
                     // only what was picked in this dialog.
                     NewUser.this.findlike_tv.setText("");
-                    SharedPreferences mySharePreferences2 = App.context.getSharedPreferences("isLogin", 0);
+                    SharedPreferences mySharePreferences2 = App.context.getSharedPreferences("isLogin", Context.MODE_PRIVATE);
                     String allTag2 = mySharePreferences2.getString("alltag", "");
 
                     final String[] fruits2 = allTag2.split("-");

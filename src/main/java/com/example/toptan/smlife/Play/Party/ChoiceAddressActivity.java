@@ -95,7 +95,7 @@ public class ChoiceAddressActivity extends BasedActivity {
                     setResult(10, intent);
                     finish();
                 } else {
-                    Toast.makeText(ChoiceAddressActivity.this, "你的小伙伴不能找到你", 0).show();
+                    Toast.makeText(ChoiceAddressActivity.this, "你的小伙伴不能找到你", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.bt_ser:

@@ -29,7 +29,7 @@ public class MessageHttpUtils {
             CheckWifiAnd4G.InitDialog(context);                                                              //没网络
         } else {
             HttpAlertDialog.ShowAlertDialog(context);
-            SharedPreferences sharedPreferences = App.context.getSharedPreferences("isLogin", 0);
+            SharedPreferences sharedPreferences = App.context.getSharedPreferences("isLogin", Context.MODE_PRIVATE);
             // When no token is stored, the literal string "token" is sent instead.
             String token = sharedPreferences.getString("token", "token");
             OkHttpUtils.post()

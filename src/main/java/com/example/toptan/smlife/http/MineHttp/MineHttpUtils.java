@@ -65,7 +65,7 @@ public class MineHttpUtils {
             // Every path after this point must call DismissAlertDialog, both on error and on
             // response, or the loading dialog stays on screen.
             HttpAlertDialog.ShowAlertDialog(context);
-            SharedPreferences sharepre = App.context.getSharedPreferences("isLogin", 0);
+            SharedPreferences sharepre = App.context.getSharedPreferences("isLogin", Context.MODE_PRIVATE);
             // If no token is saved, the literal string "token" is sent in its place. The server
             // then sees a request with an unrecognised token rather than a missing parameter.
             String token = sharepre.getString("token", "token");
@@ -108,7 +108,7 @@ public class MineHttpUtils {
         }else{
 
             HttpAlertDialog.ShowAlertDialog(context);
-            SharedPreferences sharepre = App.context.getSharedPreferences("isLogin", 0);
+            SharedPreferences sharepre = App.context.getSharedPreferences("isLogin", Context.MODE_PRIVATE);
             String token = sharepre.getString("token", "token");
 
             OkHttpUtils
@@ -148,7 +148,7 @@ public class MineHttpUtils {
         }else{
 
             HttpAlertDialog.ShowAlertDialog(context);
-            SharedPreferences sharepre = App.context.getSharedPreferences("isLogin", 0);
+            SharedPreferences sharepre = App.context.getSharedPreferences("isLogin", Context.MODE_PRIVATE);
             String token = sharepre.getString("token", "token");
 
             OkHttpUtils
@@ -188,7 +188,7 @@ public class MineHttpUtils {
         }else{
 
             HttpAlertDialog.ShowAlertDialog(context);
-            SharedPreferences sharepre = App.context.getSharedPreferences("isLogin", 0);
+            SharedPreferences sharepre = App.context.getSharedPreferences("isLogin", Context.MODE_PRIVATE);
             String token = sharepre.getString("token", "token");
 
             OkHttpUtils
@@ -239,7 +239,7 @@ public class MineHttpUtils {
         }else{
 
             HttpAlertDialog.ShowAlertDialog(context);
-            SharedPreferences sharepre = App.context.getSharedPreferences("isLogin", 0);
+            SharedPreferences sharepre = App.context.getSharedPreferences("isLogin", Context.MODE_PRIVATE);
             String token = sharepre.getString("token", "token");
 
             OkHttpUtils
@@ -298,7 +298,7 @@ public class MineHttpUtils {
         }else{
 
             HttpAlertDialog.ShowAlertDialog(context);
-            SharedPreferences sharepre = App.context.getSharedPreferences("isLogin", 0);
+            SharedPreferences sharepre = App.context.getSharedPreferences("isLogin", Context.MODE_PRIVATE);
             String token = sharepre.getString("token", "token");
 
             OkHttpUtils
@@ -348,7 +348,7 @@ public class MineHttpUtils {
             CheckWifiAnd4G.InitDialog(context);
         }else{
             HttpAlertDialog.ShowAlertDialog(context);
-            SharedPreferences sharepre = App.context.getSharedPreferences("isLogin", 0);
+            SharedPreferences sharepre = App.context.getSharedPreferences("isLogin", Context.MODE_PRIVATE);
             // The token is final because the anonymous callback captures it and passes it to the
             // parser.
             final  String token = sharepre.getString("token", "token");
@@ -385,7 +385,7 @@ public class MineHttpUtils {
             CheckWifiAnd4G.InitDialog(context);
         }else{
             HttpAlertDialog.ShowAlertDialog(context);
-            SharedPreferences sharepre = App.context.getSharedPreferences("isLogin", 0);
+            SharedPreferences sharepre = App.context.getSharedPreferences("isLogin", Context.MODE_PRIVATE);
             String token = sharepre.getString("token", "token");
 
             OkHttpUtils
@@ -427,7 +427,7 @@ public class MineHttpUtils {
             CheckWifiAnd4G.InitDialog(context);
         }else{
             HttpAlertDialog.ShowAlertDialog(context);
-            SharedPreferences sharepre = App.context.getSharedPreferences("isLogin", 0);
+            SharedPreferences sharepre = App.context.getSharedPreferences("isLogin", Context.MODE_PRIVATE);
             String token = sharepre.getString("token", "token");
 
             OkHttpUtils
@@ -475,7 +475,7 @@ public class MineHttpUtils {
             CheckWifiAnd4G.InitDialog(context);
         }else{
             HttpAlertDialog.ShowAlertDialog(context);
-            SharedPreferences sharepre = App.context.getSharedPreferences("isLogin", 0);
+            SharedPreferences sharepre = App.context.getSharedPreferences("isLogin", Context.MODE_PRIVATE);
             String token = sharepre.getString("token", "token");
 
             OkHttpUtils
@@ -577,7 +577,7 @@ public class MineHttpUtils {
                     // "alipay", order "A1" and price "3" give "alipay@A1@3". Because the separator
                     // is "@", none of the three fields may contain "@".
                     String stringBuffer = persons.get(i).getChannel()+"@"+persons.get(i).getOrderId()+"@"+persons.get(i).getPriceId();
-                            SharedPreferences sharepre = App.context.getSharedPreferences("isLogin", 0);
+                            SharedPreferences sharepre = App.context.getSharedPreferences("isLogin", Context.MODE_PRIVATE);
                             String token = sharepre.getString("token", "token");
 
                     OkHttpUtils
@@ -633,7 +633,7 @@ public class MineHttpUtils {
         }else{
 
             HttpAlertDialog.ShowAlertDialog(context);
-            SharedPreferences sharepre = App.context.getSharedPreferences("isLogin", 0);
+            SharedPreferences sharepre = App.context.getSharedPreferences("isLogin", Context.MODE_PRIVATE);
             String token = sharepre.getString("token", "token");
 
             OkHttpUtils
@@ -669,7 +669,7 @@ public class MineHttpUtils {
         if (CheckWifiAnd4G.isNetWork(context)  == false){
             CheckWifiAnd4G.InitDialog(context);
         }else{
-            SharedPreferences sharepre = App.context.getSharedPreferences("isLogin", 0);
+            SharedPreferences sharepre = App.context.getSharedPreferences("isLogin", Context.MODE_PRIVATE);
             String token = sharepre.getString("token", "token");
 
             OkHttpUtils

@@ -175,7 +175,7 @@ public class GuanFangQiMessage extends BasedActivity {
                     ok8.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            SharedPreferences setting = App.context.getSharedPreferences("isLogin", 0);
+                            SharedPreferences setting = App.context.getSharedPreferences("isLogin", Context.MODE_PRIVATE);
                             String token = setting.getString("token", "");
                             System.out.println("点击了接受" + HttpUtils.message_qi.get(position).getType_judge());
                             // Each request type maps to its own accept code: follows_01 to
@@ -206,7 +206,7 @@ public class GuanFangQiMessage extends BasedActivity {
                     cancel8.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            SharedPreferences setting = App.context.getSharedPreferences("isLogin", 0);
+                            SharedPreferences setting = App.context.getSharedPreferences("isLogin", Context.MODE_PRIVATE);
                             String token = setting.getString("token", "");
                             System.out.println("点击了滚" + HttpUtils.message_qi.get(position).getType_judge());
                             // Reject codes are follows_02, contract_07, contract_08 and
