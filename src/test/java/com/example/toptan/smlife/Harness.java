@@ -37,7 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Shared set-up for the job tests: the backend stand-in, the app's settings pointed at it, and the host's part. */
+/** Shared set-up for the screen tests: the backend stand-in, the app's settings pointed at it, and the host's part. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class Harness {
     protected Backend backend;

@@ -645,7 +645,7 @@ public class TheThird extends Fragment {
     //开通头像上传功能
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventMainThread(getUserServiceResult result) {
-        // Step 3. The progress dialog is dismissed whatever the result. On success (A 0) the
+        // The progress dialog is dismissed whatever the result. On success (A 0) the
         // picker dialog opens right away.
         HttpAlertDialog.DismissAlertDialog();
         if (result.getA() == 0) {

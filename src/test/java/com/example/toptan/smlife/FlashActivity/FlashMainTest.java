@@ -22,7 +22,7 @@ import com.example.toptan.smlife.R;
 
 import org.junit.Test;
 
-/** J1: launch, first-use guide, splash and routing. */
+/** Launch, first-use guide, splash and routing. */
 public class FlashMainTest extends Harness {
 
     @Test

@@ -23,7 +23,7 @@ import io.rong.imkit.RongIM;
 
 import org.junit.Test;
 
-/** J2 log in with the picture captcha, J3 register, J5 forgotten password. */
+/** Log in with the picture captcha, register, forgotten password. */
 public class UserLoginTest extends Harness {
 
     /** FlashMain with a finished guide and the permissions granted routes to the login screen. */

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J4: the new-user wizard, each step, saved through android-update1/. */
+/** The new-user wizard, each step, saved through android-update1/. */
 public class NewUserTest extends Harness {
 
     private User newAccount() {

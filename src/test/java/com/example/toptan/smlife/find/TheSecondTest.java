@@ -39,7 +39,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-/** J10, J12, J13, J14 (scan): the find tab of the main screen. */
+/** The find tab of the main screen, and its scan. */
 public class TheSecondTest extends Harness {
     private MainActivity main;
     private ListView list;

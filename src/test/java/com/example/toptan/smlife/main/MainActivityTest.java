@@ -36,7 +36,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J6: the main screen, its tabs, location, unread badge and update check; J9b: the follow lists. */
+/** The main screen, its tabs, location, unread badge and update check; the follow lists. */
 public class MainActivityTest extends Harness {
 
     private User other(String nick, double lat, double lng) {

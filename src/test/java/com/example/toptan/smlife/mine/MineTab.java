@@ -17,7 +17,7 @@ import java.net.URLEncoder;
 
 import org.junit.Before;
 
-/** Set-up shared by the mine tab's job tests: a set-up account, the main screen on its mine tab. */
+/** Set-up shared by the mine tab's screen tests: a set-up account, the main screen on its mine tab. */
 public abstract class MineTab extends Harness {
     protected User me;
     protected MainActivity main;

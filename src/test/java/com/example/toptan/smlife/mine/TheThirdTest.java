@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The mine tab itself: avatar change (J25), share (J26), e-mail activation (J26e). */
+/** The mine tab itself: avatar change, share, e-mail activation. */
 public class TheThirdTest extends MineTab {
 
     /** A picture in the phone's storage, where the gallery finds it. */

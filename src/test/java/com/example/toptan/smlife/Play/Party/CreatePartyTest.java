@@ -33,7 +33,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J17: creating a party with a theme picture and intro pictures uploaded to OSS, after the points check. */
+/** Creating a party with a theme picture and intro pictures uploaded to OSS, after the points check. */
 @Config(qualifiers = "h1600dp")
 public class CreatePartyTest extends Harness {
 

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J16: a party's details; join, comments, report, address, share, and the organiser's approval. */
+/** A party's details; join, comments, report, address, share, and the organiser's approval. */
 @Config(qualifiers = "h1600dp")
 public class OnePartyActivityTest extends Harness {
 

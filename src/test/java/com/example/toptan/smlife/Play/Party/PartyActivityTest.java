@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 @Config(qualifiers = "h1600dp")
-/** J15: the party lists of my city and of other cities, by category, reached from the play tab. */
+/** The party lists of my city and of other cities, by category, reached from the play tab. */
 public class PartyActivityTest extends Harness {
 
     /** A party stored by its organiser through the server's own create call (the server keeps it as it comes). */

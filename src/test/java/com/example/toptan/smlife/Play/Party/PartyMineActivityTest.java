@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J17b: my parties, the ones I organise and the ones I signed up for, each leading to its details. */
+/** My parties, the ones I organise and the ones I signed up for, each leading to its details. */
 @Config(qualifiers = "h1600dp")
 public class PartyMineActivityTest extends Harness {
 

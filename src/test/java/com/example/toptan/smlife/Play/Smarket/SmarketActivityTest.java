@@ -44,7 +44,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J19 to J22: the market, reached from the play tab (PlayFragment item1 opens SmarketActivity). */
+/** The market, reached from the play tab (PlayFragment item1 opens SmarketActivity). */
 public class SmarketActivityTest extends Harness {
 
     private User seller;
@@ -68,7 +68,7 @@ public class SmarketActivityTest extends Harness {
         return new JSONObject(new OkHttpClient().newCall(r).execute().body().string());
     }
 
-    /** A listing put up as the app's send screen does (J21 drives that screen itself). */
+    /** A listing put up as the app's send screen does (listsOneContractedPersonAtOnePriceAndAnotherByAuction drives that screen itself). */
     private String list(String path, User p, int price, String endTime) throws Exception {
         FormBody.Builder f = form(seller).add("information", p.name).add("price", "" + price)
                 .add("heading", p.nick + "的介绍").add("title", "出让" + p.nick);

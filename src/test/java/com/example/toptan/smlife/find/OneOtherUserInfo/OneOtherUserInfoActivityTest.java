@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** J11: another user's profile, opened by a tap in the find list, and its actions. */
+/** Another user's profile, opened by a tap in the find list, and its actions. */
 public class OneOtherUserInfoActivityTest extends Harness {
     private User me, her;
 

@@ -12,7 +12,7 @@ import com.example.toptan.smlife.mine.MineTab;
 
 import org.junit.Test;
 
-/** J26c: my blacklist, and a user removed from it. */
+/** My blacklist, and a user removed from it. */
 public class BlackPepleActivityTest extends MineTab {
 
     @Test

@@ -24,10 +24,10 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J30: my contracts and the three ways to end one. */
+/** My contracts and the three ways to end one. */
 public class ContractActivityTest extends Harness {
 
-    /** A contract in the backend, as J8's accept leaves it. */
+    /** A contract in the backend, as accepting it in the official inbox leaves it. */
     public static void contract(Store s, User king, User princess) {
         Contract c = new Contract();
         c.id = s.newId();

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** J26d: my monologue, a text and a recorded voice, saved and played back on the mine tab. */
+/** My monologue, a text and a recorded voice, saved and played back on the mine tab. */
 public class DuBaiActivityTest extends MineTab {
 
     private void press(View v, int action) {

@@ -15,7 +15,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Test;
 
-/** J14: "my QR code", opened from the mine tab, holds my account for others to scan. */
+/** "My QR code", opened from the mine tab, holds my account for others to scan. */
 public class ErWeiMaActivityTest extends MineTab {
 
     @Test

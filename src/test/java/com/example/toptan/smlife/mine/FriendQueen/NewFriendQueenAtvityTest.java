@@ -39,7 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J18: the friend circle (feed, post, like/dislike, report, my circle and delete). */
+/** The friend circle (feed, post, like/dislike, report, my circle and delete). */
 public class NewFriendQueenAtvityTest extends Harness {
 
     private User as(User u) {

@@ -17,7 +17,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J23: my profile, and my interests changed. */
+/** My profile, and my interests changed. */
 public class MyInfoActivityTest extends MineTab {
 
     @Test

@@ -26,7 +26,7 @@ import org.litepal.crud.DataSupport;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J32: recharge through the Ping++ stand-in, the pending-payment journal and the paid-order report. */
+/** Recharge through the Ping++ stand-in, the pending-payment journal and the paid-order report. */
 public class ChongZhiActivityTest extends MineTab {
 
     @After

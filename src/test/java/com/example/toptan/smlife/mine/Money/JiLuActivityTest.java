@@ -10,7 +10,7 @@ import com.example.toptan.smlife.mine.MineTab;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** J33: the points-spending history lists what other jobs spent, a page at a time; pulling down reloads it. */
+/** The points-spending history lists what other screens spent, a page at a time; pulling down reloads it. */
 @Config(qualifiers = "h1600dp")
 public class JiLuActivityTest extends MineTab {
 

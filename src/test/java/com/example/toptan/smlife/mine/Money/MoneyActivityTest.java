@@ -18,7 +18,7 @@ import java.util.Date;
 
 import org.junit.Test;
 
-/** J31: the wallet, the sign-in calendar and today's sign-in. */
+/** The wallet, the sign-in calendar and today's sign-in. */
 public class MoneyActivityTest extends MineTab {
 
     private MoneyActivity wallet(String points) {

@@ -12,7 +12,7 @@ import com.example.toptan.smlife.mine.ToSee.ToSee;
 
 import org.junit.Test;
 
-/** J26b: a visit by another user, listed in my "who viewed me" and in the visitor's "whom I viewed". */
+/** A visit by another user, listed in my "who viewed me" and in the visitor's "whom I viewed". */
 public class SeeMeTest extends MineTab {
 
     @Test

@@ -23,7 +23,7 @@ import java.nio.file.Files;
 import org.junit.Test;
 import org.robolectric.Shadows;
 
-/** J34: settings from the mine tab: change phone, e-mail and password, the update check, log out. */
+/** Settings from the mine tab: change phone, e-mail and password, the update check, log out. */
 public class SettingActivityTest extends Harness {
 
     /** MainActivity, the mine tab, then its settings item. */

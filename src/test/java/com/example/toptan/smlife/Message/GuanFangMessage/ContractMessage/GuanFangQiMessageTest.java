@@ -29,7 +29,7 @@ import okhttp3.Response;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J8: the official inbox of follow and contract requests, reached from the main screen. */
+/** The official inbox of follow and contract requests, reached from the main screen. */
 public class GuanFangQiMessageTest extends Harness {
 
     private User asker(String nick) {
@@ -38,7 +38,7 @@ public class GuanFangQiMessageTest extends Harness {
         return u;
     }
 
-    /** A request made in the asker's session (J11's profile screen posts the same). */
+    /** A request made in the asker's session (OneOtherUserInfoActivity posts the same). */
     private void ask(User from, String path, User to, String... more) throws Exception {
         FormBody.Builder form = new FormBody.Builder().add("token", from.token).add("name", to.name);
         for (int i = 0; i + 1 < more.length; i += 2) form.add(more[i], more[i + 1]);

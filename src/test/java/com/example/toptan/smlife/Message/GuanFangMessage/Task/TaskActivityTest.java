@@ -17,7 +17,7 @@ import okhttp3.Response;
 
 import org.junit.Test;
 
-/** J9: official task messages, from the official message hub. */
+/** Official task messages, from the official message hub. */
 public class TaskActivityTest extends Harness {
 
     @Test

@@ -16,7 +16,7 @@ import com.example.toptan.smlife.mine.MineTab;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J24: profile fields edited, each after the points check. */
+/** Profile fields edited, each after the points check. */
 public class ChangeInfoActivityTest extends MineTab {
 
     private ChangeInfoActivity openEditor() {

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** J28: tasks I posted, per person, one task's answer (voice played back), and rating it. */
+/** Tasks I posted, per person, one task's answer (voice played back), and rating it. */
 public class HadCreateTaskActivityTest extends Harness {
 
     /** A task from king to princess, open until days from now, as androidTask-addTask/ stores it. */

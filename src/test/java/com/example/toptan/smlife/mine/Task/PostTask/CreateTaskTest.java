@@ -28,7 +28,7 @@ import java.util.Calendar;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J27: a task for people contracted to me. */
+/** A task for people contracted to me. */
 public class CreateTaskTest extends Harness {
 
     private User me, fei, fei2;

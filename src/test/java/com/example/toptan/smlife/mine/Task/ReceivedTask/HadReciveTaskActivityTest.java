@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** J29: tasks I received, per person and per task, and answering one. */
+/** Tasks I received, per person and per task, and answering one. */
 @Config(shadows = Microphone.class)
 public class HadReciveTaskActivityTest extends Harness {
 
