@@ -1012,7 +1012,7 @@ public class GetValue {
         }
     }
 
-    public static void getJXHasContaskPeopleInfo(String json) {
+    public static void getJXContractServants(String json) {
         System.out.println(json);
         Gson mgson = new Gson();
         JsonRootBean_HaveContracteople jsonRootBean_haveContracteople = mgson.fromJson(json, JsonRootBean_HaveContracteople.class);
@@ -1045,7 +1045,7 @@ public class GetValue {
         }
     }
 
-    public static void getJXHasContaskPeopleInfo2(String json) {
+    public static void getJXContractPeople(String json) {
         System.out.println(json);
         Gson mgson = new Gson();
         JsonRootBean_HaveContracteople jsonRootBean_haveContracteople = mgson.fromJson(json, JsonRootBean_HaveContracteople.class);

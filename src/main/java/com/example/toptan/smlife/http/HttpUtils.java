@@ -1003,7 +1003,7 @@ public class HttpUtils {
         }
     }
 
-    public static void getMineHaveContract1(final Context context) {
+    public static void getMineContractServants(final Context context) {
         if (!CheckWifiAnd4G.isNetWork(context)) {
             CheckWifiAnd4G.InitDialog(context);
         } else {
@@ -1025,15 +1025,15 @@ public class HttpUtils {
                         public void onResponse(String response, int id) {
                             System.out.println("success");
                             HttpAlertDialog.DismissAlertDialog();
-                            // The same endpoint as getMineHaveContract2, but a different parser.
+                            // The same endpoint as getMineContractPeople, but a different parser.
                             // Which screen gets the result depends on the method called.
-                            GetValue.getJXHasContaskPeopleInfo(response);
+                            GetValue.getJXContractServants(response);
                         }
                     });
         }
     }
 
-    public static void getMineHaveContract2(final Context context) {
+    public static void getMineContractPeople(final Context context) {
         if (!CheckWifiAnd4G.isNetWork(context)) {
             CheckWifiAnd4G.InitDialog(context);
         } else {
@@ -1055,7 +1055,7 @@ public class HttpUtils {
                         public void onResponse(String response, int id) {
                             System.out.println("success");
                             HttpAlertDialog.DismissAlertDialog();
-                            GetValue.getJXHasContaskPeopleInfo2(response);
+                            GetValue.getJXContractPeople(response);
                         }
                     });
         }

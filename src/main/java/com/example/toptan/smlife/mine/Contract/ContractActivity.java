@@ -34,7 +34,7 @@ public class ContractActivity extends BasedActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mine_contract);
-        // Registered before getID() so the loaded-list event posted by getMineHaveContract2 has a
+        // Registered before getID() so the loaded-list event posted by getMineContractPeople has a
         // subscriber; the subscribers are sticky, so an event posted earlier is also delivered
         // here.
         EventBus.getDefault().register(this);
@@ -47,7 +47,7 @@ public class ContractActivity extends BasedActivity {
         mine_contract_back = (ImageView) findViewById(R.id.mine_contract_back);
         // The list is filled asynchronously: the adapter is set only when a QiMessage with code
         // 100 arrives.
-        HttpUtils.getMineHaveContract2(this);
+        HttpUtils.getMineContractPeople(this);
         // step 1. create a MenuCreator
         SwipeMenuCreator creator = new SwipeMenuCreator() {
 

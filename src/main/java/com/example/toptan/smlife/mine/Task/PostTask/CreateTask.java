@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 发布任务: give a task to one or more of the people contracted to me (HttpUtils.hasContractPeopleInfo,
- * read by getMineHaveContract1), with a start and an end day and the task text.
+ * read by getMineContractServants), with a start and an end day and the task text.
  */
 public class CreateTask extends BasedActivity implements View.OnClickListener {
 
@@ -86,7 +86,7 @@ public class CreateTask extends BasedActivity implements View.OnClickListener {
                 break;
             case R.id.create_task_people:
                 // The reply fills HttpUtils.hasContractPeopleInfo and posts QiMessage(100).
-                HttpUtils.getMineHaveContract1(this);
+                HttpUtils.getMineContractServants(this);
                 break;
             case R.id.create_task_starttime:
                 choiceDay(true);

@@ -531,7 +531,7 @@ public class HadRecOneTaskInfo extends BasedActivity {
         // Runs after the branches above, so the image sizes and the submit handler are set up in
         // every state.
         InitImageView();
-        Init2();
+        InitSubmit();
     }
 
     /*
@@ -680,7 +680,7 @@ public class HadRecOneTaskInfo extends BasedActivity {
         EventBus.getDefault().unregister(this);
     }
 
-    public void Init2() {
+    public void InitSubmit() {
         // Submit starts the chain: points check, then confirm dialog, then uploads, then submit.
         mine_task_hadrecttask_one_info_activity_submit.setOnClickListener(new View.OnClickListener() {
             @Override
