@@ -151,11 +151,11 @@ public class GuanFangQiMessage extends BasedActivity {
                     // Timestamps are compared as yyyyMMddHHmmss numbers. For example, now
                     // 20240102120000 minus a stored 20240101120000 is greater than 0, so the item
                     // counts as expired and only the acknowledge button is shown.
-                    double bl = HttpUtils.message_qi.get(position).getTimeStmp();
+                    double timeStamp = HttpUtils.message_qi.get(position).getTimeStmp();
                     Date day = new Date();
                     SimpleDateFormat df = new SimpleDateFormat("yyyyMMddHHmmss");
                     String sys = String.valueOf(HttpUtils.message_qi.get(position).getTimeStmp());
-                    if (Long.valueOf(df.format(day)) - (long) bl > 0) {
+                    if (Long.valueOf(df.format(day)) - (long) timeStamp > 0) {
                         cancel8.setVisibility(View.GONE);
                         ok8.setVisibility(View.GONE);
                         zhidaole.setVisibility(View.VISIBLE);
@@ -252,11 +252,11 @@ public class GuanFangQiMessage extends BasedActivity {
                     TextView content = (TextView) view8.findViewById(R.id.dialog_message_content);
                     content.setText(HttpUtils.message_qi.get(position).getMsg());
 
-                    double bl = HttpUtils.message_qi.get(position).getTimeStmp();
+                    double timeStamp = HttpUtils.message_qi.get(position).getTimeStmp();
                     Date day = new Date();
                     SimpleDateFormat df = new SimpleDateFormat("yyyyMMddHHmmss");
                     String sys = String.valueOf(HttpUtils.message_qi.get(position).getTimeStmp());
-                    if (Long.valueOf(df.format(day)) - (long) bl > 0) {
+                    if (Long.valueOf(df.format(day)) - (long) timeStamp > 0) {
                         cancel8.setVisibility(View.GONE);
                         ok8.setVisibility(View.GONE);
                         zhidaole.setVisibility(View.VISIBLE);

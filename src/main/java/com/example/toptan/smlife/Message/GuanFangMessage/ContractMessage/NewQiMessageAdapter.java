@@ -51,7 +51,7 @@ public class NewQiMessageAdapter extends RecyclerView.Adapter<NewQiMessageAdapte
     @Override
     public void onBindViewHolder(final ViewHolder viewHolder, int position) {
         viewHolder.username.setText(list.get(position).getNick());
-        double bl = list.get(position).getTimeStmp();
+        double timeStamp = list.get(position).getTimeStmp();
 
         Date day = new Date();
         SimpleDateFormat df = new SimpleDateFormat("yyyyMMddHHmmss");
@@ -69,7 +69,7 @@ public class NewQiMessageAdapter extends RecyclerView.Adapter<NewQiMessageAdapte
         if (list.get(position).getState().equals("notice")) {
             viewHolder.zhuangtai.setText("消息提醒");
         } else if (list.get(position).getState().equals("未接受")) {
-            if (Long.valueOf(df.format(day)) - (long) bl <= 0) {
+            if (Long.valueOf(df.format(day)) - (long) timeStamp <= 0) {
                 viewHolder.zhuangtai.setText("未处理");
             } else {
                 viewHolder.zhuangtai.setText("已过期");

@@ -96,7 +96,7 @@ public class QiMessageAdator extends BaseAdapter {
         // The nick, type and head picture are set on every call, so a recycled row never keeps the
         // previous row's values.
         viewHolder.username.setText(list.get(position).getNick());
-        double bl = list.get(position).getTimeStmp();
+        double timeStamp = list.get(position).getTimeStmp();
 
 
         Date day=new Date();
@@ -119,7 +119,7 @@ public class QiMessageAdator extends BaseAdapter {
         }else if (list.get(position).getState().equals("未接受")){
             // The timestamp is read as a yyyyMMddHHmmss number; the row shows "未处理" while it is
             // still at or after the current time, and "已过期" once the current time passes it.
-            if (Long.valueOf(df.format(day)) - (long)bl<=0){
+            if (Long.valueOf(df.format(day)) - (long)timeStamp<=0){
                 viewHolder.zhuangtai.setText("未处理");
             }else {
                 viewHolder.zhuangtai.setText("已过期");
@@ -156,7 +156,7 @@ public class QiMessageAdator extends BaseAdapter {
 
                     content.setText(list.get(position).getMsg());
 
-                    double bl = list.get(position).getTimeStmp();
+                    double timeStamp = list.get(position).getTimeStmp();
                     Date day=new Date();
                     SimpleDateFormat df = new SimpleDateFormat("yyyyMMddHHmmss");
                     String bl_str= String.valueOf(list.get(position).getTimeStmp());
@@ -164,7 +164,7 @@ public class QiMessageAdator extends BaseAdapter {
                     // The current time formatted as yyyyMMddHHmmss is read as a long so it
                     // compares numerically with the timestamp; zero or less means the timestamp
                     // has not yet passed.
-                    if (Long.valueOf(df.format(day)) - (long)bl<=0){
+                    if (Long.valueOf(df.format(day)) - (long)timeStamp<=0){
 
                     }else {
                         cancel8.setVisibility(View.GONE);
@@ -281,11 +281,11 @@ public class QiMessageAdator extends BaseAdapter {
 
                     content.setText(list.get(position).getMsg());
                     //时间戳
-                    double bl = list.get(position).getTimeStmp();
+                    double timeStamp = list.get(position).getTimeStmp();
                     Date day=new Date();
                     SimpleDateFormat df = new SimpleDateFormat("yyyyMMddHHmmss");
                     String bl_str= String.valueOf(list.get(position).getTimeStmp());
-                    if (Long.valueOf(df.format(day)) - (long)bl<=0){
+                    if (Long.valueOf(df.format(day)) - (long)timeStamp<=0){
                     }else {
                         cancel8.setVisibility(View.GONE);
                         ok8.setVisibility(View.GONE);
