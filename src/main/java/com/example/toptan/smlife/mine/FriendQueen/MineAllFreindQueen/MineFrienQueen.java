@@ -111,18 +111,16 @@ public class MineFrienQueen extends BasedActivity {
             // Incremented only after showing data, so showListViewData still sees the page that
             // was just loaded (0 on the first).
             current_page++;
-        } else if (event.getA() == 2) {
-            toast = Toast.makeText(MineFrienQueen.this, "没有更多的数据", Toast.LENGTH_SHORT);
-            toast.show();
+        } else {
+            if (event.getA() == 2) {
+                toast = Toast.makeText(MineFrienQueen.this, "没有更多的数据", Toast.LENGTH_SHORT);
+                toast.show();
+            }
             if (current_page == 0) {
                 xrvList.refreshComplete();
             } else {
                 xrvList.loadMoreComplete();
             }
-        } else if (current_page == 0) {
-            xrvList.refreshComplete();
-        } else {
-            xrvList.loadMoreComplete();
         }
     }
 
