@@ -63,14 +63,19 @@ public class CreateTaskTest extends Harness {
 
     /** As pick, leaving the picker by the given view: its confirm (y_test) or its back arrow. */
     private void pickAndLeave(CreateTask a, int leave, int... rows) {
-        click(a, R.id.create_task_people);
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
-                && ShadowDialog.getLatestDialog().findViewById(R.id.create_task_listview_people) != null);
-        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog d = openPicker(a);
         ListView lv = (ListView) d.findViewById(R.id.create_task_listview_people);
         for (int row : rows) ((CheckBox) lv.getChildAt(row).findViewById(R.id.create_task_ischeck)).toggle();
         d.findViewById(leave).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the people picker dialog and waits for its list. */
+    private AlertDialog openPicker(CreateTask a) {
+        click(a, R.id.create_task_people);
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().findViewById(R.id.create_task_listview_people) != null);
+        return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
     private String day(int id, CreateTask a, int plusDays) {
@@ -139,10 +144,7 @@ public class CreateTaskTest extends Harness {
     public void aPersonTickedAfterScrollingIsTheOneChosen() throws Exception {
         CreateTask a = open(false);
         for (int i = 3; i <= 20; i++) contract(backend.store, me, person(registered("妃" + i, "138000001" + (10 + i), "pw")));
-        click(a, R.id.create_task_people);
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
-                && ShadowDialog.getLatestDialog().findViewById(R.id.create_task_listview_people) != null);
-        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog d = openPicker(a);
         ListView lv = (ListView) d.findViewById(R.id.create_task_listview_people);
         // scrolled as by a finger, so rows leaving at the top are reused for the rows coming in below
         lv.scrollListBy(lv.getChildAt(0).getHeight() * 8);
