@@ -1,6 +1,7 @@
 // Stand-in for the app's server (which can't be had): the market (市场) endpoints. A contract holder
-// lists one of his contracted people at a one price, by auction or for rent; deals move points between
-// the users and move the contract (Store.contracts) to the buyer, or give a renter a temporary one.
+// lists his contracted people ("@"-joined, one listing each) at a one price, by auction or for rent;
+// deals move points between the users and move the contract (Store.contracts) to the buyer, or give
+// a renter a temporary one.
 package backend;
 
 import java.util.ArrayList;
@@ -187,27 +188,33 @@ final class MarketRoutes {
         Data d = of(b);
         User u = req.user();
         if (u == null) return m("a", 1);
-        String princess = nz(req.p("information"));
+        List<String> princesses = PartyRoutes.splitAt(req.p("information"));
         int price = (int) Math.round(parseDouble(req.p("price")));
         synchronized (st) {
             synchronized (d) {
                 settle(st, d);
-                if (held(st, u.name, princess) == null) return m("a", 2);
-                if (openFor(d, princess) != null) return m("a", 3);
+                if (princesses.isEmpty()) return m("a", 2);
+                for (String princess : princesses) {
+                    if (held(st, u.name, princess) == null) return m("a", 2);
+                    if (openFor(d, princess) != null) return m("a", 3);
+                }
                 if (price <= 0) return m("a", 4);
-                Listing l = new Listing();
-                l._id = st.newId();
-                l.id = st.newId();
-                l.user = u.name;
-                l.type = type;
-                l.information = princess;
-                l.price = price;
-                l.heading = req.p("heading");
-                l.title = req.p("title");
-                l.time = st.now();
-                if (AUCTION.equals(type)) l.endTime = l.time + d.auctionMillis;
-                if (RENT.equals(type)) l.endTime = parseStamp(req.p("endTime"));
-                d.listings.add(l);
+                Listing l = null;
+                for (String princess : princesses) {
+                    l = new Listing();
+                    l._id = st.newId();
+                    l.id = st.newId();
+                    l.user = u.name;
+                    l.type = type;
+                    l.information = princess;
+                    l.price = price;
+                    l.heading = req.p("heading");
+                    l.title = req.p("title");
+                    l.time = st.now();
+                    if (AUCTION.equals(type)) l.endTime = l.time + d.auctionMillis;
+                    if (RENT.equals(type)) l.endTime = parseStamp(req.p("endTime"));
+                    d.listings.add(l);
+                }
                 return m("a", 0, "id", l.id);
             }
         }

@@ -159,9 +159,15 @@ public class MarketHttpUtils {
                             HttpAlertDialog.DismissAlertDialog();
                             System.out.println("success");
                             System.out.println("市场=" + response);
-                            // Any HTTP response counts as success (0); the body is printed but
-                            // never checked, so a server-side rejection still posts 0.
-                            EventBus.getDefault().post(new UpResult(0, "oneprice"));
+                            // The body's "a" is the result: 0 is published, any other value
+                            // (or a body without it) a refusal.
+                            int a = -1;
+                            try {
+                                a = new JSONObject(response).getInt("a");
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
+                            EventBus.getDefault().post(new UpResult(a, "oneprice"));
                         }
                     });
         } else {
@@ -199,9 +205,14 @@ public class MarketHttpUtils {
                             HttpAlertDialog.DismissAlertDialog();
                             System.out.println("success");
                             System.out.println("市场=" + response);
-                            // As with the one-price upload, any response posts 0 without reading
-                            // the body.
-                            EventBus.getDefault().post(new UpResult(0, "rent"));
+                            // As with the one-price upload, the body's "a" is the result.
+                            int a = -1;
+                            try {
+                                a = new JSONObject(response).getInt("a");
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
+                            EventBus.getDefault().post(new UpResult(a, "rent"));
 
                         }
                     });
@@ -238,9 +249,14 @@ public class MarketHttpUtils {
                             HttpAlertDialog.DismissAlertDialog();
                             System.out.println("success");
                             System.out.println("市场=" + response);
-                            // As with the other uploads, any response posts 0 without reading the
-                            // body.
-                            EventBus.getDefault().post(new UpResult(0, "auction"));
+                            // As with the other uploads, the body's "a" is the result.
+                            int a = -1;
+                            try {
+                                a = new JSONObject(response).getInt("a");
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
+                            EventBus.getDefault().post(new UpResult(a, "auction"));
 
                         }
                     });

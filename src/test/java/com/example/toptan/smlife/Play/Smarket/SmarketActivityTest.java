@@ -123,23 +123,29 @@ public class SmarketActivityTest extends Harness {
         return next(screen);
     }
 
-    /** On the send screen: choose the person, key in the price, fill the texts and send. */
-    private void send(MarketSendActivty send, String nick, String price) {
+    /** On the send screen: choose the people, key in the price and fill the texts. */
+    private void fill(MarketSendActivty send, String price, String... nicks) {
         assertTrue(send.findViewById(R.id.maket_send_add).isShown());
         click(send, R.id.maket_send_add);
         MarketSendChoicePeople choose = next(MarketSendChoicePeople.class);
-        waitUntil(() -> screen(choose).contains("[" + nick + "]"));
-        ((CheckBox) row((ViewGroup) choose.findViewById(R.id.create_task_listview_people), nick)
-                .findViewById(R.id.create_task_ischeck)).setChecked(true);
+        waitUntil(() -> screen(choose).contains("[" + nicks[0] + "]"));
+        for (String n : nicks) {
+            ((CheckBox) row((ViewGroup) choose.findViewById(R.id.create_task_listview_people), n)
+                    .findViewById(R.id.create_task_ischeck)).setChecked(true);
+        }
         click(choose, R.id.y_test);
         assertTrue(choose.isFinishing());
-        assertTrue(screen(send).contains("[" + nick + "]"));
+        for (String n : nicks) assertTrue(screen(send).contains("[" + n + "]"));
         click(send, R.id.market_send_beginprice);
         View keys = popup();
         for (char c : price.toCharArray()) keys.findViewById(app.getResources().getIdentifier("num" + c, "id", app.getPackageName())).performClick();
         keys.findViewById(R.id.numok).performClick();
-        type(send, R.id.maket_send_title, "出让" + nick);
-        type(send, R.id.maket_send_context, nick + "的介绍");
+        type(send, R.id.maket_send_title, "出让" + nicks[0]);
+        type(send, R.id.maket_send_context, nicks[0] + "的介绍");
+    }
+
+    private void send(MarketSendActivty send, String price, String... nicks) {
+        fill(send, price, nicks);
         click(send, R.id.maket_sed_send);
         waitUntil(send::isFinishing);
         assertEquals("发布成功", toast());
@@ -151,18 +157,21 @@ public class SmarketActivityTest extends Harness {
         person("小红", "女", "165");
         person("小兰", "女", "160");
         person("小美", "女", "158");
+        person("小白", "女", "162");
+        person("小青", "女", "161");
         SmarketActivity market = launch(SmarketActivity.class);
 
+        // two people chosen at once are both put on the shelf
         click(market, R.id.smarket_add);
         MarketSendActivty one = next(MarketSendActivty.class);
         click(one, R.id.maket_send_2);
-        send(one, "小红", "120");
+        send(one, "120", "小红", "小白");
 
         click(market, R.id.smarket_add);
         MarketSendActivty auction = next(MarketSendActivty.class);
         click(auction, R.id.maket_send_1);
         waitUntil(() -> MarketSendActivty.beishu == 0.1);
-        send(auction, "小兰", "100");
+        send(auction, "100", "小兰");
         assertEquals("10.0", text(auction, R.id.market_send_endprice));
 
         // for rent the end date is picked first; the daily price keyed in after it leaves the date alone
@@ -176,7 +185,7 @@ public class SmarketActivityTest extends Harness {
         popup().findViewById(R.id.time_ok).performClick();
         String end = String.format(Locale.US, "%d/%02d/%02d", in3.get(Calendar.YEAR), in3.get(Calendar.MONTH) + 1, in3.get(Calendar.DATE));
         assertEquals(end, text(rent, R.id.market_send_endprice));
-        send(rent, "小美", "10");
+        send(rent, "10", "小美");
         assertEquals(end, text(rent, R.id.market_send_endprice));
         click(market, R.id.smarket_rent);
         waitShown(market, R.id.xrv_list_rent, "[小美]");
@@ -184,6 +193,7 @@ public class SmarketActivityTest extends Harness {
         click(market, R.id.smarket_mouth);
         waitShown(market, R.id.xrv_list_oneprice, "[小红]");
         assertTrue(shown(market, R.id.xrv_list_oneprice).contains("[120金]"));
+        assertTrue(shown(market, R.id.xrv_list_oneprice).contains("[小白]"));
         assertFalse(shown(market, R.id.xrv_list_oneprice).contains("[小兰]"));
         click(market, R.id.smarket_buy);
         waitShown(market, R.id.xrv_list_oauction, "[小兰]");
@@ -198,6 +208,12 @@ public class SmarketActivityTest extends Harness {
         MarketSendChoicePeople choose = next(MarketSendChoicePeople.class);
         settle(500);
         assertFalse(screen(choose).contains("[小红]"));
+
+        // the server refuses a price of nothing, and the screen says so and stays
+        fill(again, "0", "小青");
+        click(again, R.id.maket_sed_send);
+        waitUntil(() -> "发布失败".equals(toast()));
+        assertFalse(again.isFinishing());
     }
     @Test
     public void browsesSortsFiltersAndSearchesTheListsAndChecksThePointsBeforeAChoice() throws Exception {

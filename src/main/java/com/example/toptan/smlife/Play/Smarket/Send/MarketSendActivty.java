@@ -169,17 +169,15 @@ public class MarketSendActivty extends BasedActivity {
                                         maket_send_title.getText().toString(),
                                         MarketSendActivty.this);
                             }else if(list.size()>1){
-                                // This loop builds name_srt, but it always appends the first
-                                // person's name, and name_srt is never passed on. Every request
-                                // sends only list.get(0).getName().
+                                // Several people go as one "@"-joined name_srt.
                                 for(int i=0;i<list.size();i++){
                                     if(i==0){
                                         name_srt=list.get(0).getName();
                                     }else {
-                                        name_srt=name_srt+"@"+list.get(0).getName();
+                                        name_srt=name_srt+"@"+list.get(i).getName();
                                     }
                                 }
-                                MarketHttpUtils.sendOnePrice(list.get(0).getName(),
+                                MarketHttpUtils.sendOnePrice(name_srt,
                                         market_send_beginprice.getText().toString(),
                                         maket_send_context.getText().toString(),
                                         maket_send_title.getText().toString(),
@@ -204,10 +202,10 @@ public class MarketSendActivty extends BasedActivity {
                                     if(i==0){
                                         name_srt=list.get(0).getName();
                                     }else {
-                                        name_srt=name_srt+"@"+list.get(0).getName();
+                                        name_srt=name_srt+"@"+list.get(i).getName();
                                     }
                                 }
-                                MarketHttpUtils.sendAuction(list.get(0).getName(),
+                                MarketHttpUtils.sendAuction(name_srt,
                                         market_send_beginprice.getText().toString(),
                                         maket_send_context.getText().toString(),
                                         maket_send_title.getText().toString(),
@@ -233,10 +231,10 @@ public class MarketSendActivty extends BasedActivity {
                                     if(i==0){
                                         name_srt=list.get(0).getName();
                                     }else {
-                                        name_srt=name_srt+"@"+list.get(0).getName();
+                                        name_srt=name_srt+"@"+list.get(i).getName();
                                     }
                                 }
-                                MarketHttpUtils.sendRent(list.get(0).getName(),
+                                MarketHttpUtils.sendRent(name_srt,
                                         market_send_beginprice.getText().toString(),
                                         maket_send_context.getText().toString(),
                                         maket_send_title.getText().toString(),
