@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.example.toptan.smlife.R;
 import com.example.toptan.smlife.http.HttpUtils;
@@ -31,19 +30,28 @@ public class MyInfoActivityTest extends MineTab {
         assertTrue(screen(info).contains("[音乐][民谣]"));
 
         waitUntil(() -> HttpUtils.interest_list != null && HttpUtils.interest_list.size() > 0);
-        click(info, R.id.mine_info_change_inter);
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ListView fathers = (ListView) dialog.findViewById(R.id.mine_info_changeinterest_dialog_list_father);
-        fathers.performItemClick(fathers.getChildAt(0), 0, 0);
-        settle(100);
-        ListView sons = (ListView) dialog.findViewById(R.id.mine_info_changeinterest_dialog_list_son);
-        assertEquals("篮球", ((TextView) sons.getChildAt(0).findViewById(R.id.mine_info_changeinterest_son_title)).getText());
-        ((CheckBox) sons.getChildAt(0).findViewById(R.id.mine_info_changeinterest_son_cb)).performClick();
-        ((CheckBox) sons.getChildAt(2).findViewById(R.id.mine_info_changeinterest_son_cb)).performClick();
-        clickInDialog("确定");
-
+        tick(info, 0, 0, 2);
         waitUntil(() -> screen(info).contains("[运动][篮球][跑步]"));
         assertEquals(Arrays.asList("篮球", "跑步"), me.interests.get("运动"));
         assertTrue(screen(info).contains("[音乐][民谣]"));
+
+        // a category with a saved interest keeps it beside the new tick
+        tick(info, 1, 0);
+        waitUntil(() -> screen(info).contains("[音乐][民谣][流行]"));
+        assertEquals(Arrays.asList("民谣", "流行"), me.interests.get("音乐"));
+    }
+
+    /** In the interest dialog: picks a category, ticks rows, has the rows drawn again (as a scroll does) and presses ok. */
+    private void tick(MyInfoActivity info, int category, int... rows) {
+        click(info, R.id.mine_info_change_inter);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ListView fathers = (ListView) dialog.findViewById(R.id.mine_info_changeinterest_dialog_list_father);
+        fathers.performItemClick(fathers.getChildAt(category), category, category);
+        settle(100);
+        ListView sons = (ListView) dialog.findViewById(R.id.mine_info_changeinterest_dialog_list_son);
+        for (int row : rows) ((CheckBox) sons.getChildAt(row).findViewById(R.id.mine_info_changeinterest_son_cb)).performClick();
+        sons.invalidateViews();
+        settle(100);
+        clickInDialog("确定");
     }
 }

@@ -29,10 +29,16 @@ public class MineInterstListViewSonAdaptor extends BaseAdapter {
     private List<String> init_interest_list;
 
     public MineInterstListViewSonAdaptor(List<String> list, Context context, List<String> init_interest_list) {
-        // Created only once per process; later adapters reuse the existing list instead of
-        // starting with an empty one.
+        // Created only once per process; later adapters reuse the existing list. Each adapter (one
+        // category) refills it from the saved interests, entries of init_interest_list from index
+        // 1 onward (index 0 is the category); rows then only add and remove what is tapped, so a
+        // row drawn again keeps the selection.
         if (upSonList == null)
             upSonList = new ArrayList<String>();
+        upSonList.clear();
+        for (int s=1;s<init_interest_list.size();s++){
+          upSonList.add(init_interest_list.get(s));
+        }
 
         this.list = list;
         this.init_interest_list=init_interest_list;
@@ -57,12 +63,9 @@ public class MineInterstListViewSonAdaptor extends BaseAdapter {
 
     @Override
     public View getView(final int position, View view, ViewGroup viewGroup) {
-       // Entries of init_interest_list from index 1 onward are treated as already chosen
-       // interests; index 0 is skipped. With one entry or fewer, no row starts checked.
+       // A row is checked while its name is in the selection; with no saved interests (one entry
+       // or fewer) none starts checked.
        if (init_interest_list.size()>1){
-           // Cleared on every row bind, so the list is rebuilt from init_interest_list each time a
-           // row is drawn, not kept across scrolling.
-           upSonList.clear();
         System.out.println("1");
         System.out.println("1"+init_interest_list);
        // A new row view is inflated on every call; the recycled view passed in is never reused.
@@ -71,18 +74,9 @@ public class MineInterstListViewSonAdaptor extends BaseAdapter {
        CheckBox cb = (CheckBox) view.findViewById(R.id.mine_info_changeinterest_son_cb);
 
        textView.setText(list.get(position));
-        for (int s=1;s<init_interest_list.size();s++){
-            if (init_interest_list.get(s).toString().equals(list.get(position))){
-                // The check is set before the listener is attached, so this does not add the name
-                // a second time.
-                cb.setChecked(true);
-            }
-        }
-        // Runs once per row bind, so after drawing, upSonList holds a single copy of the initial
-        // interests, as the clear above keeps the count from growing.
-        for (int s=1;s<init_interest_list.size();s++){
-          upSonList.add(init_interest_list.get(s));
-        }
+        // The check is set before the listener is attached, so this does not add the name a
+        // second time.
+        cb.setChecked(upSonList.contains(list.get(position)));
 
        cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
            @Override
@@ -98,14 +92,12 @@ public class MineInterstListViewSonAdaptor extends BaseAdapter {
        });
 
    }else {
-               // With no initial interests the selection is emptied on each bind, which also drops
-               // any earlier taps.
-               upSonList.clear();
                System.out.println("2");
                view = LayoutInflater.from(context).inflate(R.layout.mine_info_changeinterest_dialog_list_item, null);
                TextView textView = (TextView) view.findViewById(R.id.mine_info_changeinterest_son_title);
                CheckBox cb = (CheckBox) view.findViewById(R.id.mine_info_changeinterest_son_cb);
                textView.setText(list.get(position));
+               cb.setChecked(upSonList.contains(list.get(position)));
                cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                    @Override
                    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
