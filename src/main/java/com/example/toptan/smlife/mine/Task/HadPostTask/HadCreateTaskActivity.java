@@ -57,6 +57,7 @@ public class HadCreateTaskActivity extends BasedActivity {
             @Override
             public void onRefresh() {
                 HttpUtils.hadPostTaskUserList=null;
+                adapter=null;
                 HttpUtils.HadPostTaskUserInfo(HadCreateTaskActivity.this);
             }
 
@@ -68,8 +69,9 @@ public class HadCreateTaskActivity extends BasedActivity {
     }
 
     private void showListViewData() {
-        // The adapter is built once around the list present at that moment; later loads only end
-        // the refresh spinner and rebind the click listener.
+        // The adapter is built around the list present at that moment, again after a refresh
+        // (which starts a new list); every load ends the refresh spinner and rebinds the click
+        // listener.
         if (adapter == null) {
             adapter = new NewHadPostTaskAdapter(HttpUtils.hadPostTaskUserList, HadCreateTaskActivity.this);
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);

@@ -105,5 +105,12 @@ public class HadCreateTaskActivityTest extends Harness {
         assertEquals(View.GONE, info.findViewById(R.id.mine_task_hadposttask_one_info_activity_submit).getVisibility());
         assertTrue(((RatingBar) info.findViewById(R.id.mine_task_hadposttask_one_info_activity_ratingbar)).isIndicator());
         assertFalse(fei.taskMsgs.isEmpty());
+
+        // a person given a task since shows once the list is pulled down
+        User mei = person(registered("小美", "13800000002", "pw"));
+        contract(backend.store, me, mei);
+        task(backend.store, me, mei, "浇花", 3);
+        drag(rv, 300);
+        waitUntil(() -> screen(people).contains("[小美]"));
     }
 }
