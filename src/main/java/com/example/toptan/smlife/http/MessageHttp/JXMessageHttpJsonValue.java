@@ -66,10 +66,10 @@ public class JXMessageHttpJsonValue {
         }
         HttpUtils.findPersonValue.setInter(list);
 
-        // The shared circle-picture list is replaced only when pictures are present, so otherwise
-        // the previous user's list stays in place.
+        // The shared circle-picture list is replaced for each user, and left empty when no
+        // pictures are present.
+        HttpUtils.oneUserCirclePicList = new ArrayList<>();
         if (jsonRootBean_regist.getUser().getFriendCirclePic() != null){
-            HttpUtils.oneUserCirclePicList = new ArrayList<>();
             for (int i = 0; i<jsonRootBean_regist.getUser().getFriendCirclePic().size();i++){
                 HttpUtils.oneUserCirclePicList.add(jsonRootBean_regist.getUser().getFriendCirclePic().get(i));
                 System.out.println("朋友圈㤏"+HttpUtils.oneUserCirclePicList.get(i));
