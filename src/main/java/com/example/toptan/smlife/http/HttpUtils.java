@@ -1726,7 +1726,7 @@ public class HttpUtils {
             String token = App.context.getSharedPreferences("isLogin", Context.MODE_PRIVATE).getString("token", "token");
             OkHttpUtils
                     .post()
-                    .url(my_url + "androidFriendCircle_updateCirclePraiseOrStep/")
+                    .url(my_url + "androidTaskReceive-man/")
                     .addParams("token", token)
                     .build()
                     .execute(new StringCallback() {
@@ -1740,6 +1740,7 @@ public class HttpUtils {
                         public void onResponse(String response, int id) {
                             System.out.println(response);
                             HttpAlertDialog.DismissAlertDialog();
+                            GetValue.getJXHadRecTaskUserInfo(response);
                         }
                     });
         }
