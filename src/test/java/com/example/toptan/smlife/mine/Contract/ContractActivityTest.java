@@ -138,7 +138,7 @@ public class ContractActivityTest extends Harness {
         clickInDialog("普通");
         waitUntil(() -> dialogShows("你选择的是普通解约,需要10积分"));
         clickInDialog("确定");
-        waitUntil(() -> me.integral == 20);
+        waitUntil(() -> me.integral == 20 && !lord2.contractMsgs.isEmpty());
         assertTrue(between(lord2, me));
         assertEquals("contract_14", lord2.contractMsgs.get(lord2.contractMsgs.size() - 1).type_judge);
         settle(300);
