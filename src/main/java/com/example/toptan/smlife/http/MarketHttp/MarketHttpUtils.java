@@ -159,20 +159,26 @@ public class MarketHttpUtils {
                             HttpAlertDialog.DismissAlertDialog();
                             System.out.println("success");
                             System.out.println("市场=" + response);
-                            // The body's "a" is the result: 0 is published, any other value
-                            // (or a body without it) a refusal.
-                            int a = -1;
-                            try {
-                                a = new JSONObject(response).getInt("a");
-                            } catch (JSONException e) {
-                                e.printStackTrace();
-                            }
-                            EventBus.getDefault().post(new UpResult(a, "oneprice"));
+                            postUpResult(response, "oneprice");
                         }
                     });
         } else {
             CheckWifiAnd4G.InitDialog(context);
         }
+    }
+
+    /**
+     * Posts an upload's result, the body's "a": 0 is published, any other value (or a body
+     * without it) a refusal.
+     */
+    private static void postUpResult(String response, String style) {
+        int a = -1;
+        try {
+            a = new JSONObject(response).getInt("a");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        EventBus.getDefault().post(new UpResult(a, style));
     }
 
     public static void sendRent(String information, String price, String heading, String title, String endTime, final Context context) {
@@ -205,14 +211,7 @@ public class MarketHttpUtils {
                             HttpAlertDialog.DismissAlertDialog();
                             System.out.println("success");
                             System.out.println("市场=" + response);
-                            // As with the one-price upload, the body's "a" is the result.
-                            int a = -1;
-                            try {
-                                a = new JSONObject(response).getInt("a");
-                            } catch (JSONException e) {
-                                e.printStackTrace();
-                            }
-                            EventBus.getDefault().post(new UpResult(a, "rent"));
+                            postUpResult(response, "rent");
 
                         }
                     });
@@ -249,14 +248,7 @@ public class MarketHttpUtils {
                             HttpAlertDialog.DismissAlertDialog();
                             System.out.println("success");
                             System.out.println("市场=" + response);
-                            // As with the other uploads, the body's "a" is the result.
-                            int a = -1;
-                            try {
-                                a = new JSONObject(response).getInt("a");
-                            } catch (JSONException e) {
-                                e.printStackTrace();
-                            }
-                            EventBus.getDefault().post(new UpResult(a, "auction"));
+                            postUpResult(response, "auction");
 
                         }
                     });
